@@ -1,0 +1,45 @@
+package com.ixvera.BoozBeauty.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixvera.BoozBeauty.R;
+import com.ixvera.commoncore.widget.CircleImageView;
+
+/**
+ * Assigns NewOrderAdapter.HomeClassifyViewHolder fields from source. Note tvName takes
+ * R.id.tv_content.
+ */
+public class NewOrderAdapter$HomeClassifyViewHolder_ViewBinding implements Unbinder {
+  private NewOrderAdapter.HomeClassifyViewHolder target;
+
+  public NewOrderAdapter$HomeClassifyViewHolder_ViewBinding(
+      NewOrderAdapter.HomeClassifyViewHolder target, View source) {
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvName'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", CircleImageView.class);
+    // ll_item must be a RelativeLayout in item_leave_home, or this lookup throws.
+    target.ll_item = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'll_item'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    NewOrderAdapter.HomeClassifyViewHolder target = this.target;
+    // unbind works once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.tv_time = null;
+    target.tv_name = null;
+    target.iv_head = null;
+    target.ll_item = null;
+  }
+}
