@@ -28,11 +28,11 @@ public class NetUrlUtils {
      * its value when the class loads, so reassigning BASEURL later does not change them.
      * createPhotoUrl still reads the current value.
      */
-    public static String BASEURL = "https://sys.clinic-portal.example/pc/";
+    public static String BASEURL = System.getProperty("boozbeauty.server", "https://sys.clinic-portal.example/") + "pc/";
     /**
      * Site root without "/pc/", used for the version check and the PDF below.
      */
-    public static String BASEURL1 = "https://sys.clinic-portal.example/";
+    public static String BASEURL1 = System.getProperty("boozbeauty.server", "https://sys.clinic-portal.example/");
     public static String LOGIN = BASEURL + "newLogin.php?act=doLogin";
     public static String IS_REGISTER = BASEURL + "new_account.php?act=getUsername";
     public static String CODE = BASEURL + "new_account.php?act=get_registered_code";
@@ -68,7 +68,7 @@ public class NetUrlUtils {
      * Absolute URL on a different host, not derived from BASEURL, so changing the base URL does
      * not move it.
      */
-    public static String UPLOAD = "https://systest.clinic-portal.example/api/oss.php?act=upImg";
+    public static String UPLOAD = System.getProperty("boozbeauty.server", "https://systest.clinic-portal.example/") + "api/oss.php?act=upImg";
     public static String ADD_CASE = BASEURL + "new_case.php?act=add_case";
     public static String SELL_CASE_LIST = BASEURL + "new_sale.php?act=saleGetCaseList";
     public static String DELETE_DRAFT = BASEURL + "new_case.php?act=delete";
@@ -104,8 +104,8 @@ public class NetUrlUtils {
     /**
      * Absolute URLs, independent of BASEURL.
      */
-    public static String AGREE_REGISTER = "http://systest.clinic-portal.example/agreement.html";
-    public static String PRIVACY_AGREEMENT = "http://systest.clinic-portal.example/privacy.html";
+    public static String AGREE_REGISTER = System.getProperty("boozbeauty.server", "http://systest.clinic-portal.example/") + "agreement.html";
+    public static String PRIVACY_AGREEMENT = System.getProperty("boozbeauty.server", "http://systest.clinic-portal.example/") + "privacy.html";
     public static String TIME_UPGRADE = BASEURL + "new_case.php?act=EscalatedCases";
     public static String RESTART_CASE = BASEURL + "new_case_restart.php?act=getCase";
     public static String COMPLETE_CASE = BASEURL + "new_case.php?act=CompleteCase";

@@ -30,13 +30,13 @@ public class CheckFragment_ViewBinding implements Unbinder {
   public CheckFragment_ViewBinding(final CheckFragment target, View source) {
     this.target = target;
 
-    target.mytab = Utils.findRequiredViewAsType(source, R.id_2.mytab, "field 'mytab'", TabLayout.class);
-    target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id_2.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayoutCompat.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, R.id_2.et_search, "field 'etSearch'", EditText.class);
-    target.ivBg = Utils.findRequiredViewAsType(source, R.id_2.iv_bg, "field 'ivBg'", ImageView.class);
-    View view = Utils.findRequiredView(source, R.id_2.tv_rank, "field 'tvRank' and method 'onClick'");
-    target.tvRank = Utils.castView(view, R.id_2.tv_rank, "field 'tvRank'", TextView.class);
+    target.mytab = Utils.findRequiredViewAsType(source, R.id.mytab, "field 'mytab'", TabLayout.class);
+    target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayoutCompat.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_rank, "field 'tvRank' and method 'onClick'");
+    target.tvRank = Utils.castView(view, R.id.tv_rank, "field 'tvRank'", TextView.class);
     tvRankClickView = view;
     // The debouncing listener drops a repeat tap that arrives before the previous click has been
     // dispatched.

@@ -169,17 +169,17 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
 
     // cenTent is only looked up and typed. It gets no listener, so no View field is kept for it,
     // and unbind() just nulls it on the target.
-    target.cenTent = Utils.findRequiredViewAsType(source, R.id_2.center_title, "field 'cenTent'", TextView.class);
+    target.cenTent = Utils.findRequiredViewAsType(source, R.id.center_title, "field 'cenTent'", TextView.class);
     // One local is reused for each lookup. The view is found once and then both cast into the
     // target field and given the listener, so the two always refer to the same View.
     View view;
     // findRequiredView throws IllegalStateException when the id is absent under source. The quoted
     // description only feeds that error message. It names both the field and the method so the
     // message says what needed the view.
-    view = Utils.findRequiredView(source, R.id_2.iv_left_side, "field 'iv_left_side' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_left_side, "field 'iv_left_side' and method 'onViewClicked'");
     // castView throws IllegalStateException if the view is not an ImageView. Changing the layout
     // tag to an unrelated class breaks binding at startup, not at first use.
-    target.iv_left_side = Utils.castView(view, R.id_2.iv_left_side, "field 'iv_left_side'", ImageView.class);
+    target.iv_left_side = Utils.castView(view, R.id.iv_left_side, "field 'iv_left_side'", ImageView.class);
     // Kept so unbind() can remove the listener. Every later block keeps its view in the same way.
     ivLeftSideView = view;
     // DebouncingOnClickListener drops clicks that arrive while another debounced click is still
@@ -197,8 +197,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
     // ImageView, store into the target field, keep the View here, then route clicks to
     // onViewClicked. Adding a view to this list means adding it to both halves of unbind() as
     // well.
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_vertical, "field 'iv_mirror_vertical' and method 'onViewClicked'");
-    target.iv_mirror_vertical = Utils.castView(view, R.id_2.iv_mirror_vertical, "field 'iv_mirror_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_vertical, "field 'iv_mirror_vertical' and method 'onViewClicked'");
+    target.iv_mirror_vertical = Utils.castView(view, R.id.iv_mirror_vertical, "field 'iv_mirror_vertical'", ImageView.class);
     ivMirrorVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,8 +206,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_horizontal, "field 'iv_mirror_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_horizontal = Utils.castView(view, R.id_2.iv_mirror_horizontal, "field 'iv_mirror_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_horizontal, "field 'iv_mirror_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_horizontal = Utils.castView(view, R.id.iv_mirror_horizontal, "field 'iv_mirror_horizontal'", ImageView.class);
     ivMirrorHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -218,8 +218,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
     // Each group of five (image, revolve, amplification, mirror vertical, mirror horizontal) ends
     // up in one shared handler. Only the view id decides which group and which action a click
     // means.
-    view = Utils.findRequiredView(source, R.id_2.left_side_revolve, "field 'left_side_revolve' and method 'onViewClicked'");
-    target.left_side_revolve = Utils.castView(view, R.id_2.left_side_revolve, "field 'left_side_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_side_revolve, "field 'left_side_revolve' and method 'onViewClicked'");
+    target.left_side_revolve = Utils.castView(view, R.id.left_side_revolve, "field 'left_side_revolve'", ImageView.class);
     leftSideRevolveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -227,8 +227,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.left_side_amplification, "field 'left_side_amplification' and method 'onViewClicked'");
-    target.left_side_amplification = Utils.castView(view, R.id_2.left_side_amplification, "field 'left_side_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_side_amplification, "field 'left_side_amplification' and method 'onViewClicked'");
+    target.left_side_amplification = Utils.castView(view, R.id.left_side_amplification, "field 'left_side_amplification'", ImageView.class);
     leftSideAmplificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -236,8 +236,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_reverse, "field 'iv_reverse' and method 'onViewClicked'");
-    target.iv_reverse = Utils.castView(view, R.id_2.iv_reverse, "field 'iv_reverse'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reverse, "field 'iv_reverse' and method 'onViewClicked'");
+    target.iv_reverse = Utils.castView(view, R.id.iv_reverse, "field 'iv_reverse'", ImageView.class);
     ivReverseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -245,8 +245,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.reverse_revolve, "field 'reverse_revolve' and method 'onViewClicked'");
-    target.reverse_revolve = Utils.castView(view, R.id_2.reverse_revolve, "field 'reverse_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.reverse_revolve, "field 'reverse_revolve' and method 'onViewClicked'");
+    target.reverse_revolve = Utils.castView(view, R.id.reverse_revolve, "field 'reverse_revolve'", ImageView.class);
     reverseRevolveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -254,8 +254,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.reverse_amplification, "field 'reverse_amplification' and method 'onViewClicked'");
-    target.reverse_amplification = Utils.castView(view, R.id_2.reverse_amplification, "field 'reverse_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.reverse_amplification, "field 'reverse_amplification' and method 'onViewClicked'");
+    target.reverse_amplification = Utils.castView(view, R.id.reverse_amplification, "field 'reverse_amplification'", ImageView.class);
     reverseAmplificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -263,8 +263,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_reverse_vertical, "field 'iv_mirror_reverse_vertical' and method 'onViewClicked'");
-    target.iv_mirror_reverse_vertical = Utils.castView(view, R.id_2.iv_mirror_reverse_vertical, "field 'iv_mirror_reverse_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_reverse_vertical, "field 'iv_mirror_reverse_vertical' and method 'onViewClicked'");
+    target.iv_mirror_reverse_vertical = Utils.castView(view, R.id.iv_mirror_reverse_vertical, "field 'iv_mirror_reverse_vertical'", ImageView.class);
     ivMirrorReverseVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -272,8 +272,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_reverse_horizontal, "field 'iv_mirror_reverse_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_reverse_horizontal = Utils.castView(view, R.id_2.iv_mirror_reverse_horizontal, "field 'iv_mirror_reverse_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_reverse_horizontal, "field 'iv_mirror_reverse_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_reverse_horizontal = Utils.castView(view, R.id.iv_mirror_reverse_horizontal, "field 'iv_mirror_reverse_horizontal'", ImageView.class);
     ivMirrorReverseHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -281,8 +281,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_front, "field 'iv_front' and method 'onViewClicked'");
-    target.iv_front = Utils.castView(view, R.id_2.iv_front, "field 'iv_front'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_front, "field 'iv_front' and method 'onViewClicked'");
+    target.iv_front = Utils.castView(view, R.id.iv_front, "field 'iv_front'", ImageView.class);
     ivFrontView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -290,8 +290,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.front_revolve, "field 'front_revolve' and method 'onViewClicked'");
-    target.front_revolve = Utils.castView(view, R.id_2.front_revolve, "field 'front_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.front_revolve, "field 'front_revolve' and method 'onViewClicked'");
+    target.front_revolve = Utils.castView(view, R.id.front_revolve, "field 'front_revolve'", ImageView.class);
     frontRevolveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -299,8 +299,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.front_amplification, "field 'front_amplification' and method 'onViewClicked'");
-    target.front_amplification = Utils.castView(view, R.id_2.front_amplification, "field 'front_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.front_amplification, "field 'front_amplification' and method 'onViewClicked'");
+    target.front_amplification = Utils.castView(view, R.id.front_amplification, "field 'front_amplification'", ImageView.class);
     frontAmplificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -308,8 +308,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_front_vertical, "field 'iv_mirror_front_vertical' and method 'onViewClicked'");
-    target.iv_mirror_front_vertical = Utils.castView(view, R.id_2.iv_mirror_front_vertical, "field 'iv_mirror_front_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_front_vertical, "field 'iv_mirror_front_vertical' and method 'onViewClicked'");
+    target.iv_mirror_front_vertical = Utils.castView(view, R.id.iv_mirror_front_vertical, "field 'iv_mirror_front_vertical'", ImageView.class);
     ivMirrorFrontVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -317,8 +317,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_front_horizontal, "field 'iv_mirror_front_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_front_horizontal = Utils.castView(view, R.id_2.iv_mirror_front_horizontal, "field 'iv_mirror_front_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_front_horizontal, "field 'iv_mirror_front_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_front_horizontal = Utils.castView(view, R.id.iv_mirror_front_horizontal, "field 'iv_mirror_front_horizontal'", ImageView.class);
     ivMirrorFrontHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -326,8 +326,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_above, "field 'iv_above' and method 'onViewClicked'");
-    target.iv_above = Utils.castView(view, R.id_2.iv_above, "field 'iv_above'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_above, "field 'iv_above' and method 'onViewClicked'");
+    target.iv_above = Utils.castView(view, R.id.iv_above, "field 'iv_above'", ImageView.class);
     ivAboveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -335,8 +335,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.above_revolve, "field 'above_revolve' and method 'onViewClicked'");
-    target.above_revolve = Utils.castView(view, R.id_2.above_revolve, "field 'above_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.above_revolve, "field 'above_revolve' and method 'onViewClicked'");
+    target.above_revolve = Utils.castView(view, R.id.above_revolve, "field 'above_revolve'", ImageView.class);
     aboveRevolveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -344,8 +344,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.above_amplification, "field 'above_amplification' and method 'onViewClicked'");
-    target.above_amplification = Utils.castView(view, R.id_2.above_amplification, "field 'above_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.above_amplification, "field 'above_amplification' and method 'onViewClicked'");
+    target.above_amplification = Utils.castView(view, R.id.above_amplification, "field 'above_amplification'", ImageView.class);
     aboveAmplificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -353,8 +353,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_above_vertical, "field 'iv_mirror_above_vertical' and method 'onViewClicked'");
-    target.iv_mirror_above_vertical = Utils.castView(view, R.id_2.iv_mirror_above_vertical, "field 'iv_mirror_above_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_above_vertical, "field 'iv_mirror_above_vertical' and method 'onViewClicked'");
+    target.iv_mirror_above_vertical = Utils.castView(view, R.id.iv_mirror_above_vertical, "field 'iv_mirror_above_vertical'", ImageView.class);
     ivMirrorAboveVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -362,8 +362,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_above_horizontal, "field 'iv_mirror_above_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_above_horizontal = Utils.castView(view, R.id_2.iv_mirror_above_horizontal, "field 'iv_mirror_above_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_above_horizontal, "field 'iv_mirror_above_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_above_horizontal = Utils.castView(view, R.id.iv_mirror_above_horizontal, "field 'iv_mirror_above_horizontal'", ImageView.class);
     ivMirrorAboveHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -371,8 +371,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mandible, "field 'iv_mandible' and method 'onViewClicked'");
-    target.iv_mandible = Utils.castView(view, R.id_2.iv_mandible, "field 'iv_mandible'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mandible, "field 'iv_mandible' and method 'onViewClicked'");
+    target.iv_mandible = Utils.castView(view, R.id.iv_mandible, "field 'iv_mandible'", ImageView.class);
     ivMandibleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -380,8 +380,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mandible_revolve, "field 'mandible_revolve' and method 'onViewClicked'");
-    target.mandible_revolve = Utils.castView(view, R.id_2.mandible_revolve, "field 'mandible_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mandible_revolve, "field 'mandible_revolve' and method 'onViewClicked'");
+    target.mandible_revolve = Utils.castView(view, R.id.mandible_revolve, "field 'mandible_revolve'", ImageView.class);
     mandibleRevolveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -389,8 +389,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mandible_amplification, "field 'mandible_amplification' and method 'onViewClicked'");
-    target.mandible_amplification = Utils.castView(view, R.id_2.mandible_amplification, "field 'mandible_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mandible_amplification, "field 'mandible_amplification' and method 'onViewClicked'");
+    target.mandible_amplification = Utils.castView(view, R.id.mandible_amplification, "field 'mandible_amplification'", ImageView.class);
     mandibleAmplificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -398,8 +398,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_mandible_vertical, "field 'iv_mirror_mandible_vertical' and method 'onViewClicked'");
-    target.iv_mirror_mandible_vertical = Utils.castView(view, R.id_2.iv_mirror_mandible_vertical, "field 'iv_mirror_mandible_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_mandible_vertical, "field 'iv_mirror_mandible_vertical' and method 'onViewClicked'");
+    target.iv_mirror_mandible_vertical = Utils.castView(view, R.id.iv_mirror_mandible_vertical, "field 'iv_mirror_mandible_vertical'", ImageView.class);
     ivMirrorMandibleVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -407,8 +407,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_mandible_horizontal, "field 'iv_mirror_mandible_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_mandible_horizontal = Utils.castView(view, R.id_2.iv_mirror_mandible_horizontal, "field 'iv_mirror_mandible_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_mandible_horizontal, "field 'iv_mirror_mandible_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_mandible_horizontal = Utils.castView(view, R.id.iv_mirror_mandible_horizontal, "field 'iv_mirror_mandible_horizontal'", ImageView.class);
     ivMirrorMandibleHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -416,8 +416,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_left_tooth, "field 'iv_left_tooth' and method 'onViewClicked'");
-    target.iv_left_tooth = Utils.castView(view, R.id_2.iv_left_tooth, "field 'iv_left_tooth'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left_tooth, "field 'iv_left_tooth' and method 'onViewClicked'");
+    target.iv_left_tooth = Utils.castView(view, R.id.iv_left_tooth, "field 'iv_left_tooth'", ImageView.class);
     ivLeftToothView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -425,8 +425,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.left_tooth_revolve, "field 'left_tooth_revolve' and method 'onViewClicked'");
-    target.left_tooth_revolve = Utils.castView(view, R.id_2.left_tooth_revolve, "field 'left_tooth_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_tooth_revolve, "field 'left_tooth_revolve' and method 'onViewClicked'");
+    target.left_tooth_revolve = Utils.castView(view, R.id.left_tooth_revolve, "field 'left_tooth_revolve'", ImageView.class);
     leftToothRevolveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -434,8 +434,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.left_tooth_amplification, "field 'left_tooth_amplification' and method 'onViewClicked'");
-    target.left_tooth_amplification = Utils.castView(view, R.id_2.left_tooth_amplification, "field 'left_tooth_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_tooth_amplification, "field 'left_tooth_amplification' and method 'onViewClicked'");
+    target.left_tooth_amplification = Utils.castView(view, R.id.left_tooth_amplification, "field 'left_tooth_amplification'", ImageView.class);
     leftToothAmplificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -443,8 +443,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_left_tooth_vertical, "field 'iv_mirror_left_tooth_vertical' and method 'onViewClicked'");
-    target.iv_mirror_left_tooth_vertical = Utils.castView(view, R.id_2.iv_mirror_left_tooth_vertical, "field 'iv_mirror_left_tooth_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_left_tooth_vertical, "field 'iv_mirror_left_tooth_vertical' and method 'onViewClicked'");
+    target.iv_mirror_left_tooth_vertical = Utils.castView(view, R.id.iv_mirror_left_tooth_vertical, "field 'iv_mirror_left_tooth_vertical'", ImageView.class);
     ivMirrorLeftToothVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -452,8 +452,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_left_tooth_horizontal, "field 'iv_mirror_left_tooth_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_left_tooth_horizontal = Utils.castView(view, R.id_2.iv_mirror_left_tooth_horizontal, "field 'iv_mirror_left_tooth_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_left_tooth_horizontal, "field 'iv_mirror_left_tooth_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_left_tooth_horizontal = Utils.castView(view, R.id.iv_mirror_left_tooth_horizontal, "field 'iv_mirror_left_tooth_horizontal'", ImageView.class);
     ivMirrorLeftToothHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -461,8 +461,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_tooth, "field 'iv_tooth' and method 'onViewClicked'");
-    target.iv_tooth = Utils.castView(view, R.id_2.iv_tooth, "field 'iv_tooth'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_tooth, "field 'iv_tooth' and method 'onViewClicked'");
+    target.iv_tooth = Utils.castView(view, R.id.iv_tooth, "field 'iv_tooth'", ImageView.class);
     ivToothView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -470,8 +470,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tooth_revolve, "field 'tooth_revolve' and method 'onViewClicked'");
-    target.tooth_revolve = Utils.castView(view, R.id_2.tooth_revolve, "field 'tooth_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tooth_revolve, "field 'tooth_revolve' and method 'onViewClicked'");
+    target.tooth_revolve = Utils.castView(view, R.id.tooth_revolve, "field 'tooth_revolve'", ImageView.class);
     toothRevolveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -479,8 +479,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tooth_amplification, "field 'tooth_amplification' and method 'onViewClicked'");
-    target.tooth_amplification = Utils.castView(view, R.id_2.tooth_amplification, "field 'tooth_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tooth_amplification, "field 'tooth_amplification' and method 'onViewClicked'");
+    target.tooth_amplification = Utils.castView(view, R.id.tooth_amplification, "field 'tooth_amplification'", ImageView.class);
     toothAmplificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -488,8 +488,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_tooth_vertical, "field 'iv_mirror_tooth_vertical' and method 'onViewClicked'");
-    target.iv_mirror_tooth_vertical = Utils.castView(view, R.id_2.iv_mirror_tooth_vertical, "field 'iv_mirror_tooth_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_tooth_vertical, "field 'iv_mirror_tooth_vertical' and method 'onViewClicked'");
+    target.iv_mirror_tooth_vertical = Utils.castView(view, R.id.iv_mirror_tooth_vertical, "field 'iv_mirror_tooth_vertical'", ImageView.class);
     ivMirrorToothVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -497,8 +497,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_tooth_horizontal, "field 'iv_mirror_tooth_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_tooth_horizontal = Utils.castView(view, R.id_2.iv_mirror_tooth_horizontal, "field 'iv_mirror_tooth_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_tooth_horizontal, "field 'iv_mirror_tooth_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_tooth_horizontal = Utils.castView(view, R.id.iv_mirror_tooth_horizontal, "field 'iv_mirror_tooth_horizontal'", ImageView.class);
     ivMirrorToothHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -506,8 +506,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_right_tooth, "field 'iv_right_tooth' and method 'onViewClicked'");
-    target.iv_right_tooth = Utils.castView(view, R.id_2.iv_right_tooth, "field 'iv_right_tooth'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_right_tooth, "field 'iv_right_tooth' and method 'onViewClicked'");
+    target.iv_right_tooth = Utils.castView(view, R.id.iv_right_tooth, "field 'iv_right_tooth'", ImageView.class);
     ivRightToothView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -515,8 +515,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.right_tooth_revolve, "field 'right_tooth_revolve' and method 'onViewClicked'");
-    target.right_tooth_revolve = Utils.castView(view, R.id_2.right_tooth_revolve, "field 'right_tooth_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_tooth_revolve, "field 'right_tooth_revolve' and method 'onViewClicked'");
+    target.right_tooth_revolve = Utils.castView(view, R.id.right_tooth_revolve, "field 'right_tooth_revolve'", ImageView.class);
     rightToothRevolveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -524,8 +524,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.right_tooth_amplification, "field 'right_tooth_amplification' and method 'onViewClicked'");
-    target.right_tooth_amplification = Utils.castView(view, R.id_2.right_tooth_amplification, "field 'right_tooth_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_tooth_amplification, "field 'right_tooth_amplification' and method 'onViewClicked'");
+    target.right_tooth_amplification = Utils.castView(view, R.id.right_tooth_amplification, "field 'right_tooth_amplification'", ImageView.class);
     rightToothAmplificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -533,8 +533,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_right_tooth_vertical, "field 'iv_mirror_right_tooth_vertical' and method 'onViewClicked'");
-    target.iv_mirror_right_tooth_vertical = Utils.castView(view, R.id_2.iv_mirror_right_tooth_vertical, "field 'iv_mirror_right_tooth_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_right_tooth_vertical, "field 'iv_mirror_right_tooth_vertical' and method 'onViewClicked'");
+    target.iv_mirror_right_tooth_vertical = Utils.castView(view, R.id.iv_mirror_right_tooth_vertical, "field 'iv_mirror_right_tooth_vertical'", ImageView.class);
     ivMirrorRightToothVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -542,8 +542,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_right_tooth_horizontal, "field 'iv_mirror_right_tooth_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_right_tooth_horizontal = Utils.castView(view, R.id_2.iv_mirror_right_tooth_horizontal, "field 'iv_mirror_right_tooth_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_right_tooth_horizontal, "field 'iv_mirror_right_tooth_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_right_tooth_horizontal = Utils.castView(view, R.id.iv_mirror_right_tooth_horizontal, "field 'iv_mirror_right_tooth_horizontal'", ImageView.class);
     ivMirrorRightToothHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -551,8 +551,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_eyelash, "field 'iv_eyelash' and method 'onViewClicked'");
-    target.iv_eyelash = Utils.castView(view, R.id_2.iv_eyelash, "field 'iv_eyelash'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_eyelash, "field 'iv_eyelash' and method 'onViewClicked'");
+    target.iv_eyelash = Utils.castView(view, R.id.iv_eyelash, "field 'iv_eyelash'", ImageView.class);
     ivEyelashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -560,8 +560,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.eyelash_revolve, "field 'eyelash_revolve' and method 'onViewClicked'");
-    target.eyelash_revolve = Utils.castView(view, R.id_2.eyelash_revolve, "field 'eyelash_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.eyelash_revolve, "field 'eyelash_revolve' and method 'onViewClicked'");
+    target.eyelash_revolve = Utils.castView(view, R.id.eyelash_revolve, "field 'eyelash_revolve'", ImageView.class);
     eyelashRevolveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -569,8 +569,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.eyelash_amplification, "field 'eyelash_amplification' and method 'onViewClicked'");
-    target.eyelash_amplification = Utils.castView(view, R.id_2.eyelash_amplification, "field 'eyelash_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.eyelash_amplification, "field 'eyelash_amplification' and method 'onViewClicked'");
+    target.eyelash_amplification = Utils.castView(view, R.id.eyelash_amplification, "field 'eyelash_amplification'", ImageView.class);
     eyelashAmplificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -578,8 +578,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_eyelash_vertical, "field 'iv_mirror_eyelash_vertical' and method 'onViewClicked'");
-    target.iv_mirror_eyelash_vertical = Utils.castView(view, R.id_2.iv_mirror_eyelash_vertical, "field 'iv_mirror_eyelash_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_eyelash_vertical, "field 'iv_mirror_eyelash_vertical' and method 'onViewClicked'");
+    target.iv_mirror_eyelash_vertical = Utils.castView(view, R.id.iv_mirror_eyelash_vertical, "field 'iv_mirror_eyelash_vertical'", ImageView.class);
     ivMirrorEyelashVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -587,8 +587,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_eyelash_horizontal, "field 'iv_mirror_eyelash_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_eyelash_horizontal = Utils.castView(view, R.id_2.iv_mirror_eyelash_horizontal, "field 'iv_mirror_eyelash_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_eyelash_horizontal, "field 'iv_mirror_eyelash_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_eyelash_horizontal = Utils.castView(view, R.id.iv_mirror_eyelash_horizontal, "field 'iv_mirror_eyelash_horizontal'", ImageView.class);
     ivMirrorEyelashHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -596,8 +596,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_x_offside, "field 'iv_x_offside' and method 'onViewClicked'");
-    target.iv_x_offside = Utils.castView(view, R.id_2.iv_x_offside, "field 'iv_x_offside'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_x_offside, "field 'iv_x_offside' and method 'onViewClicked'");
+    target.iv_x_offside = Utils.castView(view, R.id.iv_x_offside, "field 'iv_x_offside'", ImageView.class);
     ivXOffsideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -605,8 +605,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.x_offside_revolve, "field 'x_offside_revolve' and method 'onViewClicked'");
-    target.x_offside_revolve = Utils.castView(view, R.id_2.x_offside_revolve, "field 'x_offside_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.x_offside_revolve, "field 'x_offside_revolve' and method 'onViewClicked'");
+    target.x_offside_revolve = Utils.castView(view, R.id.x_offside_revolve, "field 'x_offside_revolve'", ImageView.class);
     xOffsideRevolveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -614,8 +614,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.x_offside_amplification, "field 'x_offside_amplification' and method 'onViewClicked'");
-    target.x_offside_amplification = Utils.castView(view, R.id_2.x_offside_amplification, "field 'x_offside_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.x_offside_amplification, "field 'x_offside_amplification' and method 'onViewClicked'");
+    target.x_offside_amplification = Utils.castView(view, R.id.x_offside_amplification, "field 'x_offside_amplification'", ImageView.class);
     xOffsideAmplificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -623,8 +623,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_x_offside_vertical, "field 'iv_mirror_x_offside_vertical' and method 'onViewClicked'");
-    target.iv_mirror_x_offside_vertical = Utils.castView(view, R.id_2.iv_mirror_x_offside_vertical, "field 'iv_mirror_x_offside_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_x_offside_vertical, "field 'iv_mirror_x_offside_vertical' and method 'onViewClicked'");
+    target.iv_mirror_x_offside_vertical = Utils.castView(view, R.id.iv_mirror_x_offside_vertical, "field 'iv_mirror_x_offside_vertical'", ImageView.class);
     ivMirrorXOffsideVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -632,8 +632,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_x_offside_horizontal, "field 'iv_mirror_x_offside_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_x_offside_horizontal = Utils.castView(view, R.id_2.iv_mirror_x_offside_horizontal, "field 'iv_mirror_x_offside_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_x_offside_horizontal, "field 'iv_mirror_x_offside_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_x_offside_horizontal = Utils.castView(view, R.id.iv_mirror_x_offside_horizontal, "field 'iv_mirror_x_offside_horizontal'", ImageView.class);
     ivMirrorXOffsideHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -643,8 +643,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
     });
     // The upload, four corner and download image views follow the same pattern. They share the
     // single click handler with the groups above.
-    view = Utils.findRequiredView(source, R.id_2.img_upload, "field 'img_upload' and method 'onViewClicked'");
-    target.img_upload = Utils.castView(view, R.id_2.img_upload, "field 'img_upload'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_upload, "field 'img_upload' and method 'onViewClicked'");
+    target.img_upload = Utils.castView(view, R.id.img_upload, "field 'img_upload'", ImageView.class);
     imgUploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -652,8 +652,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.img_leftUp, "field 'img_leftUp' and method 'onViewClicked'");
-    target.img_leftUp = Utils.castView(view, R.id_2.img_leftUp, "field 'img_leftUp'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_leftUp, "field 'img_leftUp' and method 'onViewClicked'");
+    target.img_leftUp = Utils.castView(view, R.id.img_leftUp, "field 'img_leftUp'", ImageView.class);
     imgLeftUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -661,8 +661,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.img_rightUp, "field 'img_rightUp' and method 'onViewClicked'");
-    target.img_rightUp = Utils.castView(view, R.id_2.img_rightUp, "field 'img_rightUp'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_rightUp, "field 'img_rightUp' and method 'onViewClicked'");
+    target.img_rightUp = Utils.castView(view, R.id.img_rightUp, "field 'img_rightUp'", ImageView.class);
     imgRightUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -670,8 +670,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.img_leftDown, "field 'img_leftDown' and method 'onViewClicked'");
-    target.img_leftDown = Utils.castView(view, R.id_2.img_leftDown, "field 'img_leftDown'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_leftDown, "field 'img_leftDown' and method 'onViewClicked'");
+    target.img_leftDown = Utils.castView(view, R.id.img_leftDown, "field 'img_leftDown'", ImageView.class);
     imgLeftDownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -679,8 +679,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.img_rightDown, "field 'img_rightDown' and method 'onViewClicked'");
-    target.img_rightDown = Utils.castView(view, R.id_2.img_rightDown, "field 'img_rightDown'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_rightDown, "field 'img_rightDown' and method 'onViewClicked'");
+    target.img_rightDown = Utils.castView(view, R.id.img_rightDown, "field 'img_rightDown'", ImageView.class);
     imgRightDownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -688,8 +688,8 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.img_download, "field 'img_download' and method 'onViewClicked'");
-    target.img_download = Utils.castView(view, R.id_2.img_download, "field 'img_download'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_download, "field 'img_download' and method 'onViewClicked'");
+    target.img_download = Utils.castView(view, R.id.img_download, "field 'img_download'", ImageView.class);
     imgDownloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -699,7 +699,7 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
     });
     // These last three are listener-only. Their descriptions omit a field, and nothing is assigned
     // on the target. Their type is not checked, so any View subclass under these ids is accepted.
-    view = Utils.findRequiredView(source, R.id_2.right_title, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.right_title, "method 'onViewClicked'");
     rightTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -707,7 +707,7 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -715,7 +715,7 @@ public class CompleteCaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
     rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -180,10 +180,10 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
     // view with this id. So the layout must contain every id bound in this constructor. The
     // description names both the field and the method because this one view feeds both. The id is
     // right_title but the field is named right; renaming either side must be matched here.
-    view = Utils.findRequiredView(source, R.id_2.right_title, "field 'right' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.right_title, "field 'right' and method 'onViewClicked'");
     // castView throws if the view under this id is not a TextView. Changing the widget in the
     // layout means changing this class argument and the field type in the activity together.
-    target.right = Utils.castView(view, R.id_2.right_title, "field 'right'", TextView.class);
+    target.right = Utils.castView(view, R.id.right_title, "field 'right'", TextView.class);
     // Kept here as well as in target so unbind can still reach the view after target.right has
     // been set to null.
     rightTitleClickView = view;
@@ -202,8 +202,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
     // and amplification views, and its vertical and horizontal mirror views. All are ImageView and
     // all share the click handler. Adding a region means five fields here, five bind blocks, five
     // nulls in unbind and five listener clears.
-    view = Utils.findRequiredView(source, R.id_2.iv_left_side, "field 'iv_left_side' and method 'onViewClicked'");
-    target.iv_left_side = Utils.castView(view, R.id_2.iv_left_side, "field 'iv_left_side'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left_side, "field 'iv_left_side' and method 'onViewClicked'");
+    target.iv_left_side = Utils.castView(view, R.id.iv_left_side, "field 'iv_left_side'", ImageView.class);
     ivLeftSideClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -211,8 +211,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_vertical, "field 'iv_mirror_vertical' and method 'onViewClicked'");
-    target.iv_mirror_vertical = Utils.castView(view, R.id_2.iv_mirror_vertical, "field 'iv_mirror_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_vertical, "field 'iv_mirror_vertical' and method 'onViewClicked'");
+    target.iv_mirror_vertical = Utils.castView(view, R.id.iv_mirror_vertical, "field 'iv_mirror_vertical'", ImageView.class);
     ivMirrorVerticalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,8 +220,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_horizontal, "field 'iv_mirror_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_horizontal = Utils.castView(view, R.id_2.iv_mirror_horizontal, "field 'iv_mirror_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_horizontal, "field 'iv_mirror_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_horizontal = Utils.castView(view, R.id.iv_mirror_horizontal, "field 'iv_mirror_horizontal'", ImageView.class);
     ivMirrorHorizontalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -229,8 +229,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.left_side_revolve, "field 'left_side_revolve' and method 'onViewClicked'");
-    target.left_side_revolve = Utils.castView(view, R.id_2.left_side_revolve, "field 'left_side_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_side_revolve, "field 'left_side_revolve' and method 'onViewClicked'");
+    target.left_side_revolve = Utils.castView(view, R.id.left_side_revolve, "field 'left_side_revolve'", ImageView.class);
     leftSideRevolveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -238,8 +238,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.left_side_amplification, "field 'left_side_amplification' and method 'onViewClicked'");
-    target.left_side_amplification = Utils.castView(view, R.id_2.left_side_amplification, "field 'left_side_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_side_amplification, "field 'left_side_amplification' and method 'onViewClicked'");
+    target.left_side_amplification = Utils.castView(view, R.id.left_side_amplification, "field 'left_side_amplification'", ImageView.class);
     leftSideAmplificationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -247,8 +247,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_reverse, "field 'iv_reverse' and method 'onViewClicked'");
-    target.iv_reverse = Utils.castView(view, R.id_2.iv_reverse, "field 'iv_reverse'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reverse, "field 'iv_reverse' and method 'onViewClicked'");
+    target.iv_reverse = Utils.castView(view, R.id.iv_reverse, "field 'iv_reverse'", ImageView.class);
     ivReverseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -256,8 +256,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.reverse_revolve, "field 'reverse_revolve' and method 'onViewClicked'");
-    target.reverse_revolve = Utils.castView(view, R.id_2.reverse_revolve, "field 'reverse_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.reverse_revolve, "field 'reverse_revolve' and method 'onViewClicked'");
+    target.reverse_revolve = Utils.castView(view, R.id.reverse_revolve, "field 'reverse_revolve'", ImageView.class);
     reverseRevolveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -265,8 +265,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.reverse_amplification, "field 'reverse_amplification' and method 'onViewClicked'");
-    target.reverse_amplification = Utils.castView(view, R.id_2.reverse_amplification, "field 'reverse_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.reverse_amplification, "field 'reverse_amplification' and method 'onViewClicked'");
+    target.reverse_amplification = Utils.castView(view, R.id.reverse_amplification, "field 'reverse_amplification'", ImageView.class);
     reverseAmplificationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -274,8 +274,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_reverse_vertical, "field 'iv_mirror_reverse_vertical' and method 'onViewClicked'");
-    target.iv_mirror_reverse_vertical = Utils.castView(view, R.id_2.iv_mirror_reverse_vertical, "field 'iv_mirror_reverse_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_reverse_vertical, "field 'iv_mirror_reverse_vertical' and method 'onViewClicked'");
+    target.iv_mirror_reverse_vertical = Utils.castView(view, R.id.iv_mirror_reverse_vertical, "field 'iv_mirror_reverse_vertical'", ImageView.class);
     ivMirrorReverseVerticalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -283,8 +283,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_reverse_horizontal, "field 'iv_mirror_reverse_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_reverse_horizontal = Utils.castView(view, R.id_2.iv_mirror_reverse_horizontal, "field 'iv_mirror_reverse_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_reverse_horizontal, "field 'iv_mirror_reverse_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_reverse_horizontal = Utils.castView(view, R.id.iv_mirror_reverse_horizontal, "field 'iv_mirror_reverse_horizontal'", ImageView.class);
     ivMirrorReverseHorizontalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -292,8 +292,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_front, "field 'iv_front' and method 'onViewClicked'");
-    target.iv_front = Utils.castView(view, R.id_2.iv_front, "field 'iv_front'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_front, "field 'iv_front' and method 'onViewClicked'");
+    target.iv_front = Utils.castView(view, R.id.iv_front, "field 'iv_front'", ImageView.class);
     ivFrontClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -301,8 +301,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.front_revolve, "field 'front_revolve' and method 'onViewClicked'");
-    target.front_revolve = Utils.castView(view, R.id_2.front_revolve, "field 'front_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.front_revolve, "field 'front_revolve' and method 'onViewClicked'");
+    target.front_revolve = Utils.castView(view, R.id.front_revolve, "field 'front_revolve'", ImageView.class);
     frontRevolveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -310,8 +310,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.front_amplification, "field 'front_amplification' and method 'onViewClicked'");
-    target.front_amplification = Utils.castView(view, R.id_2.front_amplification, "field 'front_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.front_amplification, "field 'front_amplification' and method 'onViewClicked'");
+    target.front_amplification = Utils.castView(view, R.id.front_amplification, "field 'front_amplification'", ImageView.class);
     frontAmplificationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -319,8 +319,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_front_vertical, "field 'iv_mirror_front_vertical' and method 'onViewClicked'");
-    target.iv_mirror_front_vertical = Utils.castView(view, R.id_2.iv_mirror_front_vertical, "field 'iv_mirror_front_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_front_vertical, "field 'iv_mirror_front_vertical' and method 'onViewClicked'");
+    target.iv_mirror_front_vertical = Utils.castView(view, R.id.iv_mirror_front_vertical, "field 'iv_mirror_front_vertical'", ImageView.class);
     ivMirrorFrontVerticalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -328,8 +328,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_front_horizontal, "field 'iv_mirror_front_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_front_horizontal = Utils.castView(view, R.id_2.iv_mirror_front_horizontal, "field 'iv_mirror_front_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_front_horizontal, "field 'iv_mirror_front_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_front_horizontal = Utils.castView(view, R.id.iv_mirror_front_horizontal, "field 'iv_mirror_front_horizontal'", ImageView.class);
     ivMirrorFrontHorizontalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -337,8 +337,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_above, "field 'iv_above' and method 'onViewClicked'");
-    target.iv_above = Utils.castView(view, R.id_2.iv_above, "field 'iv_above'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_above, "field 'iv_above' and method 'onViewClicked'");
+    target.iv_above = Utils.castView(view, R.id.iv_above, "field 'iv_above'", ImageView.class);
     ivAboveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -346,8 +346,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.above_revolve, "field 'above_revolve' and method 'onViewClicked'");
-    target.above_revolve = Utils.castView(view, R.id_2.above_revolve, "field 'above_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.above_revolve, "field 'above_revolve' and method 'onViewClicked'");
+    target.above_revolve = Utils.castView(view, R.id.above_revolve, "field 'above_revolve'", ImageView.class);
     aboveRevolveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -355,8 +355,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.above_amplification, "field 'above_amplification' and method 'onViewClicked'");
-    target.above_amplification = Utils.castView(view, R.id_2.above_amplification, "field 'above_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.above_amplification, "field 'above_amplification' and method 'onViewClicked'");
+    target.above_amplification = Utils.castView(view, R.id.above_amplification, "field 'above_amplification'", ImageView.class);
     aboveAmplificationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -364,8 +364,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_above_vertical, "field 'iv_mirror_above_vertical' and method 'onViewClicked'");
-    target.iv_mirror_above_vertical = Utils.castView(view, R.id_2.iv_mirror_above_vertical, "field 'iv_mirror_above_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_above_vertical, "field 'iv_mirror_above_vertical' and method 'onViewClicked'");
+    target.iv_mirror_above_vertical = Utils.castView(view, R.id.iv_mirror_above_vertical, "field 'iv_mirror_above_vertical'", ImageView.class);
     ivMirrorAboveVerticalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -373,8 +373,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_above_horizontal, "field 'iv_mirror_above_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_above_horizontal = Utils.castView(view, R.id_2.iv_mirror_above_horizontal, "field 'iv_mirror_above_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_above_horizontal, "field 'iv_mirror_above_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_above_horizontal = Utils.castView(view, R.id.iv_mirror_above_horizontal, "field 'iv_mirror_above_horizontal'", ImageView.class);
     ivMirrorAboveHorizontalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -382,8 +382,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mandible, "field 'iv_mandible' and method 'onViewClicked'");
-    target.iv_mandible = Utils.castView(view, R.id_2.iv_mandible, "field 'iv_mandible'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mandible, "field 'iv_mandible' and method 'onViewClicked'");
+    target.iv_mandible = Utils.castView(view, R.id.iv_mandible, "field 'iv_mandible'", ImageView.class);
     ivMandibleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -391,8 +391,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mandible_revolve, "field 'mandible_revolve' and method 'onViewClicked'");
-    target.mandible_revolve = Utils.castView(view, R.id_2.mandible_revolve, "field 'mandible_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mandible_revolve, "field 'mandible_revolve' and method 'onViewClicked'");
+    target.mandible_revolve = Utils.castView(view, R.id.mandible_revolve, "field 'mandible_revolve'", ImageView.class);
     mandibleRevolveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -400,8 +400,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mandible_amplification, "field 'mandible_amplification' and method 'onViewClicked'");
-    target.mandible_amplification = Utils.castView(view, R.id_2.mandible_amplification, "field 'mandible_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mandible_amplification, "field 'mandible_amplification' and method 'onViewClicked'");
+    target.mandible_amplification = Utils.castView(view, R.id.mandible_amplification, "field 'mandible_amplification'", ImageView.class);
     mandibleAmplificationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -409,8 +409,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_mandible_vertical, "field 'iv_mirror_mandible_vertical' and method 'onViewClicked'");
-    target.iv_mirror_mandible_vertical = Utils.castView(view, R.id_2.iv_mirror_mandible_vertical, "field 'iv_mirror_mandible_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_mandible_vertical, "field 'iv_mirror_mandible_vertical' and method 'onViewClicked'");
+    target.iv_mirror_mandible_vertical = Utils.castView(view, R.id.iv_mirror_mandible_vertical, "field 'iv_mirror_mandible_vertical'", ImageView.class);
     ivMirrorMandibleVerticalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -418,8 +418,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_mandible_horizontal, "field 'iv_mirror_mandible_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_mandible_horizontal = Utils.castView(view, R.id_2.iv_mirror_mandible_horizontal, "field 'iv_mirror_mandible_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_mandible_horizontal, "field 'iv_mirror_mandible_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_mandible_horizontal = Utils.castView(view, R.id.iv_mirror_mandible_horizontal, "field 'iv_mirror_mandible_horizontal'", ImageView.class);
     ivMirrorMandibleHorizontalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -427,8 +427,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_left_tooth, "field 'iv_left_tooth' and method 'onViewClicked'");
-    target.iv_left_tooth = Utils.castView(view, R.id_2.iv_left_tooth, "field 'iv_left_tooth'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left_tooth, "field 'iv_left_tooth' and method 'onViewClicked'");
+    target.iv_left_tooth = Utils.castView(view, R.id.iv_left_tooth, "field 'iv_left_tooth'", ImageView.class);
     ivLeftToothClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -436,8 +436,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.left_tooth_revolve, "field 'left_tooth_revolve' and method 'onViewClicked'");
-    target.left_tooth_revolve = Utils.castView(view, R.id_2.left_tooth_revolve, "field 'left_tooth_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_tooth_revolve, "field 'left_tooth_revolve' and method 'onViewClicked'");
+    target.left_tooth_revolve = Utils.castView(view, R.id.left_tooth_revolve, "field 'left_tooth_revolve'", ImageView.class);
     leftToothRevolveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -445,8 +445,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.left_tooth_amplification, "field 'left_tooth_amplification' and method 'onViewClicked'");
-    target.left_tooth_amplification = Utils.castView(view, R.id_2.left_tooth_amplification, "field 'left_tooth_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_tooth_amplification, "field 'left_tooth_amplification' and method 'onViewClicked'");
+    target.left_tooth_amplification = Utils.castView(view, R.id.left_tooth_amplification, "field 'left_tooth_amplification'", ImageView.class);
     leftToothAmplificationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -454,8 +454,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_left_tooth_vertical, "field 'iv_mirror_left_tooth_vertical' and method 'onViewClicked'");
-    target.iv_mirror_left_tooth_vertical = Utils.castView(view, R.id_2.iv_mirror_left_tooth_vertical, "field 'iv_mirror_left_tooth_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_left_tooth_vertical, "field 'iv_mirror_left_tooth_vertical' and method 'onViewClicked'");
+    target.iv_mirror_left_tooth_vertical = Utils.castView(view, R.id.iv_mirror_left_tooth_vertical, "field 'iv_mirror_left_tooth_vertical'", ImageView.class);
     ivMirrorLeftToothVerticalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -463,8 +463,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_left_tooth_horizontal, "field 'iv_mirror_left_tooth_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_left_tooth_horizontal = Utils.castView(view, R.id_2.iv_mirror_left_tooth_horizontal, "field 'iv_mirror_left_tooth_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_left_tooth_horizontal, "field 'iv_mirror_left_tooth_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_left_tooth_horizontal = Utils.castView(view, R.id.iv_mirror_left_tooth_horizontal, "field 'iv_mirror_left_tooth_horizontal'", ImageView.class);
     ivMirrorLeftToothHorizontalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -472,8 +472,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_tooth, "field 'iv_tooth' and method 'onViewClicked'");
-    target.iv_tooth = Utils.castView(view, R.id_2.iv_tooth, "field 'iv_tooth'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_tooth, "field 'iv_tooth' and method 'onViewClicked'");
+    target.iv_tooth = Utils.castView(view, R.id.iv_tooth, "field 'iv_tooth'", ImageView.class);
     ivToothClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -481,8 +481,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tooth_revolve, "field 'tooth_revolve' and method 'onViewClicked'");
-    target.tooth_revolve = Utils.castView(view, R.id_2.tooth_revolve, "field 'tooth_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tooth_revolve, "field 'tooth_revolve' and method 'onViewClicked'");
+    target.tooth_revolve = Utils.castView(view, R.id.tooth_revolve, "field 'tooth_revolve'", ImageView.class);
     toothRevolveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -490,8 +490,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tooth_amplification, "field 'tooth_amplification' and method 'onViewClicked'");
-    target.tooth_amplification = Utils.castView(view, R.id_2.tooth_amplification, "field 'tooth_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tooth_amplification, "field 'tooth_amplification' and method 'onViewClicked'");
+    target.tooth_amplification = Utils.castView(view, R.id.tooth_amplification, "field 'tooth_amplification'", ImageView.class);
     toothAmplificationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -499,8 +499,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_tooth_vertical, "field 'iv_mirror_tooth_vertical' and method 'onViewClicked'");
-    target.iv_mirror_tooth_vertical = Utils.castView(view, R.id_2.iv_mirror_tooth_vertical, "field 'iv_mirror_tooth_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_tooth_vertical, "field 'iv_mirror_tooth_vertical' and method 'onViewClicked'");
+    target.iv_mirror_tooth_vertical = Utils.castView(view, R.id.iv_mirror_tooth_vertical, "field 'iv_mirror_tooth_vertical'", ImageView.class);
     ivMirrorToothVerticalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -508,8 +508,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_tooth_horizontal, "field 'iv_mirror_tooth_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_tooth_horizontal = Utils.castView(view, R.id_2.iv_mirror_tooth_horizontal, "field 'iv_mirror_tooth_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_tooth_horizontal, "field 'iv_mirror_tooth_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_tooth_horizontal = Utils.castView(view, R.id.iv_mirror_tooth_horizontal, "field 'iv_mirror_tooth_horizontal'", ImageView.class);
     ivMirrorToothHorizontalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -517,8 +517,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_right_tooth, "field 'iv_right_tooth' and method 'onViewClicked'");
-    target.iv_right_tooth = Utils.castView(view, R.id_2.iv_right_tooth, "field 'iv_right_tooth'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_right_tooth, "field 'iv_right_tooth' and method 'onViewClicked'");
+    target.iv_right_tooth = Utils.castView(view, R.id.iv_right_tooth, "field 'iv_right_tooth'", ImageView.class);
     ivRightToothClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -526,8 +526,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.right_tooth_revolve, "field 'right_tooth_revolve' and method 'onViewClicked'");
-    target.right_tooth_revolve = Utils.castView(view, R.id_2.right_tooth_revolve, "field 'right_tooth_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_tooth_revolve, "field 'right_tooth_revolve' and method 'onViewClicked'");
+    target.right_tooth_revolve = Utils.castView(view, R.id.right_tooth_revolve, "field 'right_tooth_revolve'", ImageView.class);
     rightToothRevolveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -535,8 +535,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.right_tooth_amplification, "field 'right_tooth_amplification' and method 'onViewClicked'");
-    target.right_tooth_amplification = Utils.castView(view, R.id_2.right_tooth_amplification, "field 'right_tooth_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_tooth_amplification, "field 'right_tooth_amplification' and method 'onViewClicked'");
+    target.right_tooth_amplification = Utils.castView(view, R.id.right_tooth_amplification, "field 'right_tooth_amplification'", ImageView.class);
     rightToothAmplificationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -544,8 +544,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_right_tooth_vertical, "field 'iv_mirror_right_tooth_vertical' and method 'onViewClicked'");
-    target.iv_mirror_right_tooth_vertical = Utils.castView(view, R.id_2.iv_mirror_right_tooth_vertical, "field 'iv_mirror_right_tooth_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_right_tooth_vertical, "field 'iv_mirror_right_tooth_vertical' and method 'onViewClicked'");
+    target.iv_mirror_right_tooth_vertical = Utils.castView(view, R.id.iv_mirror_right_tooth_vertical, "field 'iv_mirror_right_tooth_vertical'", ImageView.class);
     ivMirrorRightToothVerticalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -553,8 +553,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_right_tooth_horizontal, "field 'iv_mirror_right_tooth_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_right_tooth_horizontal = Utils.castView(view, R.id_2.iv_mirror_right_tooth_horizontal, "field 'iv_mirror_right_tooth_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_right_tooth_horizontal, "field 'iv_mirror_right_tooth_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_right_tooth_horizontal = Utils.castView(view, R.id.iv_mirror_right_tooth_horizontal, "field 'iv_mirror_right_tooth_horizontal'", ImageView.class);
     ivMirrorRightToothHorizontalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -562,8 +562,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_eyelash, "field 'iv_eyelash' and method 'onViewClicked'");
-    target.iv_eyelash = Utils.castView(view, R.id_2.iv_eyelash, "field 'iv_eyelash'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_eyelash, "field 'iv_eyelash' and method 'onViewClicked'");
+    target.iv_eyelash = Utils.castView(view, R.id.iv_eyelash, "field 'iv_eyelash'", ImageView.class);
     ivEyelashClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -571,8 +571,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.eyelash_revolve, "field 'eyelash_revolve' and method 'onViewClicked'");
-    target.eyelash_revolve = Utils.castView(view, R.id_2.eyelash_revolve, "field 'eyelash_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.eyelash_revolve, "field 'eyelash_revolve' and method 'onViewClicked'");
+    target.eyelash_revolve = Utils.castView(view, R.id.eyelash_revolve, "field 'eyelash_revolve'", ImageView.class);
     eyelashRevolveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -580,8 +580,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.eyelash_amplification, "field 'eyelash_amplification' and method 'onViewClicked'");
-    target.eyelash_amplification = Utils.castView(view, R.id_2.eyelash_amplification, "field 'eyelash_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.eyelash_amplification, "field 'eyelash_amplification' and method 'onViewClicked'");
+    target.eyelash_amplification = Utils.castView(view, R.id.eyelash_amplification, "field 'eyelash_amplification'", ImageView.class);
     eyelashAmplificationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -589,8 +589,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_eyelash_vertical, "field 'iv_mirror_eyelash_vertical' and method 'onViewClicked'");
-    target.iv_mirror_eyelash_vertical = Utils.castView(view, R.id_2.iv_mirror_eyelash_vertical, "field 'iv_mirror_eyelash_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_eyelash_vertical, "field 'iv_mirror_eyelash_vertical' and method 'onViewClicked'");
+    target.iv_mirror_eyelash_vertical = Utils.castView(view, R.id.iv_mirror_eyelash_vertical, "field 'iv_mirror_eyelash_vertical'", ImageView.class);
     ivMirrorEyelashVerticalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -598,8 +598,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_eyelash_horizontal, "field 'iv_mirror_eyelash_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_eyelash_horizontal = Utils.castView(view, R.id_2.iv_mirror_eyelash_horizontal, "field 'iv_mirror_eyelash_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_eyelash_horizontal, "field 'iv_mirror_eyelash_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_eyelash_horizontal = Utils.castView(view, R.id.iv_mirror_eyelash_horizontal, "field 'iv_mirror_eyelash_horizontal'", ImageView.class);
     ivMirrorEyelashHorizontalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -607,8 +607,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_x_offside, "field 'iv_x_offside' and method 'onViewClicked'");
-    target.iv_x_offside = Utils.castView(view, R.id_2.iv_x_offside, "field 'iv_x_offside'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_x_offside, "field 'iv_x_offside' and method 'onViewClicked'");
+    target.iv_x_offside = Utils.castView(view, R.id.iv_x_offside, "field 'iv_x_offside'", ImageView.class);
     ivXOffsideClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -616,8 +616,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.x_offside_revolve, "field 'x_offside_revolve' and method 'onViewClicked'");
-    target.x_offside_revolve = Utils.castView(view, R.id_2.x_offside_revolve, "field 'x_offside_revolve'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.x_offside_revolve, "field 'x_offside_revolve' and method 'onViewClicked'");
+    target.x_offside_revolve = Utils.castView(view, R.id.x_offside_revolve, "field 'x_offside_revolve'", ImageView.class);
     xOffsideRevolveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -625,8 +625,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.x_offside_amplification, "field 'x_offside_amplification' and method 'onViewClicked'");
-    target.x_offside_amplification = Utils.castView(view, R.id_2.x_offside_amplification, "field 'x_offside_amplification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.x_offside_amplification, "field 'x_offside_amplification' and method 'onViewClicked'");
+    target.x_offside_amplification = Utils.castView(view, R.id.x_offside_amplification, "field 'x_offside_amplification'", ImageView.class);
     xOffsideAmplificationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -634,8 +634,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_x_offside_vertical, "field 'iv_mirror_x_offside_vertical' and method 'onViewClicked'");
-    target.iv_mirror_x_offside_vertical = Utils.castView(view, R.id_2.iv_mirror_x_offside_vertical, "field 'iv_mirror_x_offside_vertical'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_x_offside_vertical, "field 'iv_mirror_x_offside_vertical' and method 'onViewClicked'");
+    target.iv_mirror_x_offside_vertical = Utils.castView(view, R.id.iv_mirror_x_offside_vertical, "field 'iv_mirror_x_offside_vertical'", ImageView.class);
     ivMirrorXOffsideVerticalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -643,8 +643,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_mirror_x_offside_horizontal, "field 'iv_mirror_x_offside_horizontal' and method 'onViewClicked'");
-    target.iv_mirror_x_offside_horizontal = Utils.castView(view, R.id_2.iv_mirror_x_offside_horizontal, "field 'iv_mirror_x_offside_horizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mirror_x_offside_horizontal, "field 'iv_mirror_x_offside_horizontal' and method 'onViewClicked'");
+    target.iv_mirror_x_offside_horizontal = Utils.castView(view, R.id.iv_mirror_x_offside_horizontal, "field 'iv_mirror_x_offside_horizontal'", ImageView.class);
     ivMirrorXOffsideHorizontalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -654,8 +654,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
     });
     // tv_cbct and tv_ct are checked as TextView, unlike the image groups above. A layout change
     // that turns them into images must change the class argument here.
-    view = Utils.findRequiredView(source, R.id_2.tv_cbct, "field 'tv_cbct' and method 'onViewClicked'");
-    target.tv_cbct = Utils.castView(view, R.id_2.tv_cbct, "field 'tv_cbct'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cbct, "field 'tv_cbct' and method 'onViewClicked'");
+    target.tv_cbct = Utils.castView(view, R.id.tv_cbct, "field 'tv_cbct'", TextView.class);
     tvCbctClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -663,8 +663,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_ct, "field 'tv_ct' and method 'onViewClicked'");
-    target.tv_ct = Utils.castView(view, R.id_2.tv_ct, "field 'tv_ct'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ct, "field 'tv_ct' and method 'onViewClicked'");
+    target.tv_ct = Utils.castView(view, R.id.tv_ct, "field 'tv_ct'", TextView.class);
     tvCtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -674,8 +674,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
     });
     // rg, rb_no and rb_yes each get their own listener, each cast to its own class. onViewClicked
     // receives whichever of the three was tapped and must tell them apart by id.
-    view = Utils.findRequiredView(source, R.id_2.rg, "field 'rg' and method 'onViewClicked'");
-    target.rg = Utils.castView(view, R.id_2.rg, "field 'rg'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.rg, "field 'rg' and method 'onViewClicked'");
+    target.rg = Utils.castView(view, R.id.rg, "field 'rg'", RadioGroup.class);
     rgClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -685,8 +685,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
     });
     // rb_no and rb_yes are cast to RadioButton, so the layout must use that class or a subclass
     // for both ids, or castView throws.
-    view = Utils.findRequiredView(source, R.id_2.rb_no, "field 'rb_no' and method 'onViewClicked'");
-    target.rb_no = Utils.castView(view, R.id_2.rb_no, "field 'rb_no'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_no, "field 'rb_no' and method 'onViewClicked'");
+    target.rb_no = Utils.castView(view, R.id.rb_no, "field 'rb_no'", RadioButton.class);
     rbNoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -694,8 +694,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rb_yes, "field 'rb_yes' and method 'onViewClicked'");
-    target.rb_yes = Utils.castView(view, R.id_2.rb_yes, "field 'rb_yes'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_yes, "field 'rb_yes' and method 'onViewClicked'");
+    target.rb_yes = Utils.castView(view, R.id.rb_yes, "field 'rb_yes'", RadioButton.class);
     rbYesClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -703,8 +703,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_mailbox, "field 'tv_mailbox' and method 'onViewClicked'");
-    target.tv_mailbox = Utils.castView(view, R.id_2.tv_mailbox, "field 'tv_mailbox'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mailbox, "field 'tv_mailbox' and method 'onViewClicked'");
+    target.tv_mailbox = Utils.castView(view, R.id.tv_mailbox, "field 'tv_mailbox'", TextView.class);
     tvMailboxClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -713,8 +713,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
       }
     });
     // btn_ts and btn_next are cast to Button; the same subclass rule applies.
-    view = Utils.findRequiredView(source, R.id_2.btn_ts, "field 'btn_ts' and method 'onViewClicked'");
-    target.btn_ts = Utils.castView(view, R.id_2.btn_ts, "field 'btn_ts'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ts, "field 'btn_ts' and method 'onViewClicked'");
+    target.btn_ts = Utils.castView(view, R.id.btn_ts, "field 'btn_ts'", Button.class);
     btnTsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -724,8 +724,8 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
     });
     // btn_next is the last view given a listener. Everything bound after this block has no
     // ClickView field and nothing for unbind to clear besides the activity field.
-    view = Utils.findRequiredView(source, R.id_2.btn_next, "field 'btn_next' and method 'onViewClicked'");
-    target.btn_next = Utils.castView(view, R.id_2.btn_next, "field 'btn_next'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'onViewClicked'");
+    target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", Button.class);
     btnNextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -737,10 +737,10 @@ public class PhaseXRayFilmActivity_ViewBinding implements Unbinder {
     // check in one call and registers no listener, and no ClickView field is kept, so unbind only
     // nulls them. center_title is bound to a field named cenTent, and llyt2 to a field named llyt;
     // the id and field names differ, so a rename on either side must be matched here.
-    target.cenTent = Utils.findRequiredViewAsType(source, R.id_2.center_title, "field 'cenTent'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id_2.title, "field 'title'", TextView.class);
-    target.llyt = Utils.findRequiredViewAsType(source, R.id_2.llyt2, "field 'llyt'", LinearLayout.class);
-    target.rl_back = Utils.findRequiredViewAsType(source, R.id_2.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.cenTent = Utils.findRequiredViewAsType(source, R.id.center_title, "field 'cenTent'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.llyt = Utils.findRequiredViewAsType(source, R.id.llyt2, "field 'llyt'", LinearLayout.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
   }
 
   /**

@@ -848,7 +848,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 
                         // Closing on success ends the flow, because the account still awaits
-                        // review.
+                        // review; the login screen gets the account and password back.
+                        setResult(RESULT_OK, new Intent().putExtra("phone", edtAccount).putExtra("password", pass));
                         finish();
 
 

@@ -29,11 +29,11 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtPhone = Utils.findRequiredViewAsType(source, R.id_2.edt_phone, "field 'edtPhone'", EditText.class);
+    target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
     // Both tvCode and btnSubmit call the same onViewClicked, which has to tell them apart by the
     // clicked view's id.
-    view = Utils.findRequiredView(source, R.id_2.tv_code, "field 'tvCode' and method 'onViewClicked'");
-    target.tvCode = Utils.castView(view, R.id_2.tv_code, "field 'tvCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_code, "field 'tvCode' and method 'onViewClicked'");
+    target.tvCode = Utils.castView(view, R.id.tv_code, "field 'tvCode'", TextView.class);
     // Kept only so unbind can detach this listener.
     view7f09057e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,10 +42,10 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.edtVerificationCode = Utils.findRequiredViewAsType(source, R.id_2.edt_verification_code, "field 'edtVerificationCode'", EditText.class);
-    target.edtNewPhone = Utils.findRequiredViewAsType(source, R.id_2.edt_newPhone, "field 'edtNewPhone'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.id_2.btn_submit, "field 'btnSubmit'", Button.class);
+    target.edtVerificationCode = Utils.findRequiredViewAsType(source, R.id.edt_verification_code, "field 'edtVerificationCode'", EditText.class);
+    target.edtNewPhone = Utils.findRequiredViewAsType(source, R.id.edt_newPhone, "field 'edtNewPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     view7f0900cd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

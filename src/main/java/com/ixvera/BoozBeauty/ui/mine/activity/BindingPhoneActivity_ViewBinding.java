@@ -26,10 +26,10 @@ public class BindingPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.id_2.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     // Throws if the layout lacks btn_exchange, naming the field and method in the message.
-    view = Utils.findRequiredView(source, R.id_2.btn_exchange, "field 'btnExchange' and method 'onViewClicked'");
-    target.btnExchange = Utils.castView(view, R.id_2.btn_exchange, "field 'btnExchange'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_exchange, "field 'btnExchange' and method 'onViewClicked'");
+    target.btnExchange = Utils.castView(view, R.id.btn_exchange, "field 'btnExchange'", Button.class);
     view7f0900b6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

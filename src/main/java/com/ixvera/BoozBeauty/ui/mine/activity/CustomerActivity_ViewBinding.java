@@ -19,7 +19,7 @@ public class CustomerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if iv_code is missing from the layout or is not an ImageView.
-    target.ivCode = Utils.findRequiredViewAsType(source, R.id_2.iv_code, "field 'ivCode'", ImageView.class);
+    target.ivCode = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class EnlargePhotoActivity_ViewBinding implements Unbinder {
 
     // The view must be a PreviewViewPager from the picture library; a missing id or another type
     // throws at bind time.
-    target.previewPager = Utils.findRequiredViewAsType(source, R.id_2.preview_pager, "field 'previewPager'", PreviewViewPager.class);
+    target.previewPager = Utils.findRequiredViewAsType(source, R.id.preview_pager, "field 'previewPager'", PreviewViewPager.class);
   }
 
   @Override

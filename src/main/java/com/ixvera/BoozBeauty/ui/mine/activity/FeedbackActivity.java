@@ -31,23 +31,23 @@ import java.util.List;
  */
 public class FeedbackActivity extends BaseActivity {
 
-    @BindView(R.id_2.rl_back)
+    @BindView(R.id.rl_back)
     RelativeLayout rlBack;
-    @BindView(R.id_2.iv_add_photo)
+    @BindView(R.id.iv_add_photo)
     ImageView ivAddPhoto;
-    @BindView(R.id_2.btn_submit)
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
-    @BindView(R.id_2.img_back)
+    @BindView(R.id.img_back)
     ImageView imgBack;
-    @BindView(R.id_2.center_title)
+    @BindView(R.id.center_title)
     TextView centerTitle;
-    @BindView(R.id_2.right_title)
+    @BindView(R.id.right_title)
     TextView rightTitle;
-    @BindView(R.id_2.view_line)
+    @BindView(R.id.view_line)
     View viewLine;
-    @BindView(R.id_2.rlv_photo)
+    @BindView(R.id.rlv_photo)
     CustomRecyclerView rlvPhoto;
-    @BindView(R.id_2.edt_feedback)
+    @BindView(R.id.edt_feedback)
     EditText edtFeedback;
     private GridImageAdapter mPhotoAdapter;
     private List<LocalMedia> mSelectList = new ArrayList<>();
@@ -96,14 +96,14 @@ public class FeedbackActivity extends BaseActivity {
         StatusBarUtils.setAndroidNativeLightStatusBar(this, false);
     }
 
-    @OnClick({R.id_2.btn_submit, R.id_2.iv_add_photo})
+    @OnClick({R.id.btn_submit, R.id.iv_add_photo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
-            case R.id_2.iv_add_photo://添加图片
+            case R.id.iv_add_photo://添加图片
                 break;
 
-            case R.id_2.btn_submit://提交反馈
+            case R.id.btn_submit://提交反馈
                 break;
 
         }

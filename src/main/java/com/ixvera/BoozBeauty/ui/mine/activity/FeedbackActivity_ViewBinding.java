@@ -32,11 +32,11 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtFeedback = Utils.findRequiredViewAsType(source, R.id_2.edt_feedback, "field 'edtFeedback'", EditText.class);
+    target.edtFeedback = Utils.findRequiredViewAsType(source, R.id.edt_feedback, "field 'edtFeedback'", EditText.class);
     // ivAddPhoto and btnSubmit share onViewClicked(View), which dispatches on the clicked view's
     // id.
-    view = Utils.findRequiredView(source, R.id_2.iv_add_photo, "field 'ivAddPhoto' and method 'onViewClicked'");
-    target.ivAddPhoto = Utils.castView(view, R.id_2.iv_add_photo, "field 'ivAddPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_photo, "field 'ivAddPhoto' and method 'onViewClicked'");
+    target.ivAddPhoto = Utils.castView(view, R.id.iv_add_photo, "field 'ivAddPhoto'", ImageView.class);
     // Held so unbind can remove the listener.
     view7f090288 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +45,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.id_2.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     view7f0900cd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,13 +55,13 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
       }
     });
     // These views are bound without listeners; rl_back gets no click handler from this binding.
-    target.imgBack = Utils.findRequiredViewAsType(source, R.id_2.img_back, "field 'imgBack'", ImageView.class);
-    target.rlBack = Utils.findRequiredViewAsType(source, R.id_2.rl_back, "field 'rlBack'", RelativeLayout.class);
-    target.centerTitle = Utils.findRequiredViewAsType(source, R.id_2.center_title, "field 'centerTitle'", TextView.class);
-    target.rightTitle = Utils.findRequiredViewAsType(source, R.id_2.right_title, "field 'rightTitle'", TextView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    target.centerTitle = Utils.findRequiredViewAsType(source, R.id.center_title, "field 'centerTitle'", TextView.class);
+    target.rightTitle = Utils.findRequiredViewAsType(source, R.id.right_title, "field 'rightTitle'", TextView.class);
     // Bound as a plain View, so any widget type with this id is accepted.
-    target.viewLine = Utils.findRequiredView(source, R.id_2.view_line, "field 'viewLine'");
-    target.rlvPhoto = Utils.findRequiredViewAsType(source, R.id_2.rlv_photo, "field 'rlvPhoto'", CustomRecyclerView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.rlvPhoto = Utils.findRequiredViewAsType(source, R.id.rlv_photo, "field 'rlvPhoto'", CustomRecyclerView.class);
   }
 
   @Override

@@ -41,13 +41,13 @@ public class IdentityActivity extends BaseActivity implements UploadFilePresente
     private int IMAGE_POSITIVE = 5;
     private int IMAGE_BACK = 6;
 
-    @BindView(R.id_2.btn_commit)
+    @BindView(R.id.btn_commit)
     Button btnCommit;
 
-    @BindView(R.id_2.iv_doctor_just)
+    @BindView(R.id.iv_doctor_just)
     ImageView ivDoctorJust;  //医生执业证正面
 
-    @BindView(R.id_2.iv_doctor_against)
+    @BindView(R.id.iv_doctor_against)
     ImageView ivDoctorAgainst;  //医生执业证反面
 
     /**
@@ -87,13 +87,13 @@ public class IdentityActivity extends BaseActivity implements UploadFilePresente
         }
     }
 
-    @OnClick({R.id_2.rl_back, R.id_2.iv_doctor_just, R.id_2.iv_doctor_against, R.id_2.btn_commit})
+    @OnClick({R.id.rl_back, R.id.iv_doctor_just, R.id.iv_doctor_against, R.id.btn_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.id_2.btn_commit:
+            case R.id.btn_commit:
                 if (zurl.isEmpty()) {
                     ToastUtils.show(mContext, "请上传医师执业证正面");
                     return;
@@ -113,7 +113,7 @@ public class IdentityActivity extends BaseActivity implements UploadFilePresente
                 presenter.updateLicense("", urls, "");
 
                 break;
-            case R.id_2.iv_doctor_just:
+            case R.id.iv_doctor_just:
                 isPositive = true;
                 EasyPhotos.createAlbum(mContext, true, GlideEngine1.getInstance())//参数说明：上下文；是否显示相机按钮；[配置Glide为图片加载引擎]
                         .setFileProviderAuthority("com.ixvera.BoozBeauty.fileprovider")
@@ -121,7 +121,7 @@ public class IdentityActivity extends BaseActivity implements UploadFilePresente
                         .setCount(1)
                         .start(IMAGE_POSITIVE);
                 break;
-            case R.id_2.iv_doctor_against:
+            case R.id.iv_doctor_against:
                 isPositive = false;
 
                 EasyPhotos.createAlbum(mContext, true, GlideEngine1.getInstance())//参数说明：上下文；是否显示相机按钮；[配置Glide为图片加载引擎]

@@ -152,7 +152,7 @@ public class SellMineFragment extends LazyBaseFragments {
     }
 
     private void initTab() {
-        ArrayList<TabBean> tabs = new ArrayList<>();
+        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabs = new ArrayList<>();
         for (int i = 0; i < tabNames.length; i++) {
             // Tab ids are "1" to "3". setTabData gets the growing list on every pass, so the last
             // call holds all three tabs.

@@ -1,0 +1,33 @@
+package com.ixvera.BoozBeauty.bean;
+
+import com.contrarywind.interfaces.IPickerViewData;
+
+/**
+ * Province item of the three-level area picker.
+ */
+public class ProvinceBean implements IPickerViewData {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixvera.BoozBeauty.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+import java.util.List;
+
+/**
+ * Opens the picture picker for images; the result arrives in onActivityResult with request code
+ * {@link PictureConfig#CHOOSE_REQUEST} (188).
+ */
+public class PhotoSelectSingleUtile {
+
+    public static void selectPhoto(Activity activity, List<LocalMedia> selected, int maxSelectNum) {
+        PictureSelectionModel model = PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlidePickerEngine.INSTANCE)
+                .maxSelectNum(maxSelectNum)
+                .selectionData(selected);
+        // forResult(int) is called reflectively: its overloads name androidx.activity.result
+        // types that the androidx.activity version in use does not have, so javac cannot
+        // resolve the call directly.
+        try {
+            PictureSelectionModel.class.getMethod("forResult", int.class).invoke(model, PictureConfig.CHOOSE_REQUEST);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("picture selector unavailable", e);
+        }
+    }
+
+    /**
+     * Glide image loading for the picker's grid, folders and preview.
+     */
+    private static class GlidePickerEngine implements ImageEngine {
+        static final GlidePickerEngine INSTANCE = new GlidePickerEngine();
+
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).into(imageView);
+        }
+
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView,
+                              SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+            Glide.with(context).load(url).into(imageView);
+        }
+
+        @Override
+        public void loadFolderImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).asBitmap().load(url).apply(new RequestOptions().override(180, 180).centerCrop())
+                    .into(imageView);
+        }
+
+        @Override
+        public void loadGridImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).apply(new RequestOptions().override(200, 200).centerCrop())
+                    .into(imageView);
+        }
+    }
+}
