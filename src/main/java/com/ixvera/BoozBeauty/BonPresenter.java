@@ -31,7 +31,7 @@ public class BonPresenter {
      */
     public void downloadOssModel(final ClassListBean classListBean, final String case_no, final boolean isSell) {
         popDownLoad();
-        String path = "https://models.example/" + classListBean.getCase_no() + "/P" + classListBean.getPhase() + "/Scheme/" + classListBean.getDesigner_id() + "/" + classListBean.getDesign() + ".BonV";
+        String path = (System.getProperty("boozbeauty.server") != null ? System.getProperty("boozbeauty.server") + "models/" : "https://models.example/") + classListBean.getCase_no() + "/P" + classListBean.getPhase() + "/Scheme/" + classListBean.getDesigner_id() + "/" + classListBean.getDesign() + ".BonV";
         new Thread(new Runnable() {
             @Override
             public void run() {

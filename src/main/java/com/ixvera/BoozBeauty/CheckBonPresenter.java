@@ -30,7 +30,7 @@ public class CheckBonPresenter {
      */
     public void downloadOssModel(final ClassListBean classListBean, final String case_no, final boolean isSell, String id, String back_status, String designer_no) {
         popDownLoad();
-        String path = "https://models.example/" + classListBean.getCase_no() + "/P" + classListBean.getPhase() + "/Scheme/" + classListBean.getDesigner_id() + "/" + classListBean.getDesign() + ".BonV";
+        String path = (System.getProperty("boozbeauty.server") != null ? System.getProperty("boozbeauty.server") + "models/" : "https://models.example/") + classListBean.getCase_no() + "/P" + classListBean.getPhase() + "/Scheme/" + classListBean.getDesigner_id() + "/" + classListBean.getDesign() + ".BonV";
         System.out.println("path是什么:"+path);
         new Thread(new Runnable() {
             @Override

@@ -5,6 +5,7 @@ package com.welleno.bonviewer;
  * thread, and CheckToolsFragment's click handlers call the visibility and view setters.
  */
 public class BonApi {
+  static { System.loadLibrary("bonapi"); }
   static public native void init(int width, int height);
   static public native void draw();
   static public native void shutdown();

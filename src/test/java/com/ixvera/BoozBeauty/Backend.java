@@ -14,6 +14,16 @@ public final class Backend {
         return server;
     }
 
+    /** The back office publishes a new app version (the stand-in's version entry). */
+    public static void publishVersion(String code) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = BackendServer.class.getDeclaredField("api");
+        f.setAccessible(true);
+        Object api = f.get(server);
+        java.lang.reflect.Field v = api.getClass().getDeclaredField("version");
+        v.setAccessible(true);
+        ((com.google.gson.JsonObject) v.get(api)).addProperty("version_code", code);
+    }
+
     /** A fresh server state from the default seed, for a test. */
     public static BackendServer fresh() {
         BackendServer s = start(0, null);

@@ -37,6 +37,7 @@ public class EasyPhotosActivity extends Activity {
         List<String> names = new ArrayList<>();
         for (File f : files) names.add(f.getName());
         ListView list = new ListView(this);
+        list.setId(android.R.id.list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener((parent, view, position, id) -> pick(files.get(position)));
         setContentView(list);

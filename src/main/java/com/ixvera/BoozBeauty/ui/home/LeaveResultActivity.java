@@ -116,7 +116,6 @@ public class LeaveResultActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        getLeaveData();
     }
 
     /**
@@ -206,6 +205,8 @@ public class LeaveResultActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Loads on every resume, so a message added in AddLeaveActivity shows on return.
+        getLeaveData();
     }
 
 }

@@ -44,6 +44,7 @@ public class PhaseExamineActivity extends BaseActivity implements CasePresenter.
     TextView right;
     @BindView(R.id.center_title)
     TextView cenTent;
+    TextView title;
     @BindView(R.id.rl_back)
     RelativeLayout rl_back;
     @BindView(R.id.btn_next)

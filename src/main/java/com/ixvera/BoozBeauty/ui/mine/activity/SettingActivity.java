@@ -68,7 +68,7 @@ public class SettingActivity extends BaseActivity {
         if (!AppContext.isFastClick()) {
             switch (view.getId()) {
                 case R.id.tv_update_pwd:
-                    startActivity(new Intent(this, UpdatePassword.class));
+                    startActivity(new Intent(this, UploadPasswordActivity.class));
                     break;
                 case R.id.rl_delete_cache://清理缓存
                     break;
@@ -104,8 +104,8 @@ public class SettingActivity extends BaseActivity {
                     startActivity(new Intent(this, FeedbackActivity.class));
                     break;
                 case R.id.tv_order:
-                    // Opens OrderDetailActivity with no extras.
-                    MyApplication.openActivity(mContext, OrderDetailActivity.class);
+                    // Opens OrderActivity with no extras.
+                    MyApplication.openActivity(mContext, OrderActivity.class);
                     break;
                 default:
             }
