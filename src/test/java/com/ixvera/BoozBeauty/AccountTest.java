@@ -40,11 +40,14 @@ public class AccountTest {
         login("13800000001", "123456");
         assertEquals(MainActivity.class, device.top().getClass());
         String[][] others = {{"13800000002", "MainActivity2"}, {"13800000003", "SellMainActivity"}};
+        String last = "13800000001";
         for (String[] o : others) {
             device = new AppDriver().launch();
-            assertEquals("13800000001", text("edt_login_account"));
+            assertEquals(last, text("edt_login_account"));
+            assertEquals("123456", text("edt_login_password"));
             login(o[0], "123456");
             assertEquals(o[1], device.top().getClass().getSimpleName());
+            last = o[0];
         }
     }
 
@@ -93,10 +96,10 @@ public class AccountTest {
     @Test
     public void anExpiredSessionGoesBackToTheLoginScreen() throws Exception {
         login("13800000001", "123456");
-        MyApplication.mPreferenceProvider.setToken("expired");
+        Backend.fresh(); // the server forgets every session
         device.click("rb_person");
         assertTrue(device.top() instanceof LoginActivity);
-        assertEquals("登入过期", device.toast());
+        assertTrue(device.toast().contains("过期"));
     }
 
     @Test

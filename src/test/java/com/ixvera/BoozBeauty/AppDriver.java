@@ -89,7 +89,11 @@ public class AppDriver {
             int requestCode = -1;
             if (!stack.isEmpty()) {
                 org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(top()).getNextStartedActivityForResult();
-                if (r != null) { next = r.intent; requestCode = r.requestCode; }
+                if (r != null) {
+                    next = r.intent;
+                    requestCode = r.requestCode;
+                    shadowOf(app).getNextStartedActivity(); // the same start, also kept in the application's list
+                }
             }
             if (next == null) next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
