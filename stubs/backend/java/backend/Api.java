@@ -817,6 +817,7 @@ final class Api {
         }
         for (String k : new String[]{"name", "sex", "mobile", "doctor_name", "doctor_mobile", "type", "age"})
             if (r.has(k)) c.addProperty(k, r.t(k));
+        if (s(c, "type").isEmpty()) c.addProperty("type", "0"); // a numeric column: a draft without a type reads back 0
         if (r.has("birthday")) {
             String b = r.t("birthday");
             c.addProperty("birthday", b.isEmpty() ? "0000-00-00 00:00:00" : b.length() == 10 ? b + " 00:00:00" : b);

@@ -13,12 +13,16 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,7 +63,19 @@ public class AppDriver {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         Class<? extends Activity> cls = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
         com.ixvera.BoozBeauty.base.AppContext.FAST_CLICK_INTERVAL = 0;
+        // The user allows the manifest's permissions when asked.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // Its media index lists the pictures put into its Pictures folder (for the app's photo picker).
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
         start(new Intent(app, cls), -1);
+        settle();
+        return this;
+    }
+
+    /** Starts that activity by Intent above the shown one (for a screen that nothing in the app opens). */
+    public AppDriver open(String className) throws Exception {
+        start(new Intent(app, Class.forName(className)), -1);
         settle();
         return this;
     }
@@ -83,6 +99,7 @@ public class AppDriver {
     public void settle() throws Exception {
         long quietSince = System.currentTimeMillis(), end = quietSince + 20000;
         while (System.currentTimeMillis() < end) {
+            if (!stack.isEmpty()) render(top().getWindow().getDecorView());
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = null;
@@ -123,6 +140,29 @@ public class AppDriver {
         }
     }
 
+    private final java.util.Set<View> surfaces = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+    /**
+     * Plays the GPU thread, which a device without one never starts: the shown screen's GL views get their
+     * surface once, then a frame on each pass (the renderer's calls go to the app's native library).
+     */
+    private void render(View v) throws ReflectiveOperationException {
+        if (!v.isShown()) return;
+        if (v instanceof android.opengl.GLSurfaceView) {
+            java.lang.reflect.Field f = android.opengl.GLSurfaceView.class.getDeclaredField("mRenderer");
+            f.setAccessible(true);
+            android.opengl.GLSurfaceView.Renderer r = (android.opengl.GLSurfaceView.Renderer) f.get(v);
+            if (r == null) return;
+            if (surfaces.add(v)) {
+                r.onSurfaceCreated(null, null);
+                r.onSurfaceChanged(null, v.getWidth(), v.getHeight());
+            }
+            r.onDrawFrame(null);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) render(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
     /** True while a call of the app's HTTP clients is running. */
     private static boolean networkBusy() {
         try {
@@ -149,19 +189,46 @@ public class AppDriver {
         for (View root : roots()) {
             int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
             if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
-            View v = id != 0 ? root.findViewById(id) : null;
-            if (v != null && v.isShown()) return v;
+            View v = id != 0 ? byId(root, id) : null;
+            if (v != null) return v;
             v = byText(root, name);
             if (v != null) return v;
         }
         throw new AssertionError("no view " + name + " on " + top().getClass().getSimpleName());
     }
 
-    private static View byText(View v, String text) {
+    private static View byId(View v, int id) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v.getId() == id) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (offPage(v, ((ViewGroup) v).getChildAt(i))) continue;
+                View f = byId(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A page of a ViewPager other than its current one (the pager keeps its neighbours laid out beside it). */
+    private static boolean offPage(View parent, View child) {
+        if (!(parent instanceof ViewPager) || !(child.getLayoutParams() instanceof ViewPager.LayoutParams)) return false;
+        ViewPager.LayoutParams lp = (ViewPager.LayoutParams) child.getLayoutParams();
+        try {
+            java.lang.reflect.Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return !lp.isDecor && position.getInt(lp) != ((ViewPager) parent).getCurrentItem();
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().replace('\n', ' '))) return v; // as screen prints it
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (offPage(v, ((ViewGroup) v).getChildAt(i))) continue;
                 View f = byText(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) return f;
             }
@@ -169,15 +236,36 @@ public class AppDriver {
         return null;
     }
 
+    /** The activity a dialog's or view's context belongs to. */
+    private static Activity owner(android.content.Context c) {
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** The newest dialog shown over the top activity, or null. */
+    private Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && owner(d.getContext()) == top()) return d;
+        }
+        return null;
+    }
+
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) roots.add(d.getWindow().getDecorView());
+        Dialog d = shownDialog();
+        if (d != null) roots.add(d.getWindow().getDecorView());
         PopupWindow p = shadowOf(app).getLatestPopupWindow();
-        if (p != null && p.isShowing()) roots.add(p.getContentView());
+        if (p != null && !popups.contains(p)) popups.add(p);
+        for (int i = popups.size() - 1; i >= 0; i--) { // a popup still shown under a newer, closed one counts too
+            if (popups.get(i).isShowing()) roots.add(popups.get(i).getContentView());
+        }
         roots.add(top().getWindow().getDecorView());
         return roots;
     }
+
+    private final List<PopupWindow> popups = new ArrayList<>();
 
     public AppDriver type(String name, String text) throws Exception {
         ((EditText) find(name)).setText(text);
@@ -212,10 +300,48 @@ public class AppDriver {
         return this;
     }
 
+    /** Pulls the list (or its refresh layout) down to refresh it, or up at its end for the next page. */
+    public AppDriver pull(String name, boolean down) throws Exception {
+        View v = find(name);
+        while (!(v instanceof RefreshLayout) && v.getParent() instanceof View) v = (View) v.getParent();
+        if (!(v instanceof RefreshLayout)) throw new AssertionError("no refresh layout around " + name);
+        if (down) ((RefreshLayout) v).autoRefresh();
+        else ((RefreshLayout) v).autoLoadMore();
+        settle();
+        return this;
+    }
+
+    /** Presses the keyboard's action key (search, done, ...) in that field. */
+    public AppDriver enter(String name) throws Exception {
+        TextView v = (TextView) find(name);
+        int action = v.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        v.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        settle();
+        return this;
+    }
+
+    /** Drags that slider's thumb to the given position. */
+    public AppDriver slide(String name, int position) throws Exception {
+        android.widget.SeekBar bar = (android.widget.SeekBar) find(name);
+        float y = bar.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, thumbX(bar, bar.getProgress()), y, 0));
+        float x = thumbX(bar, position); // the app may set the range when the drag starts
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        return this;
+    }
+
+    private static float thumbX(android.widget.SeekBar bar, int position) {
+        int width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        return bar.getPaddingLeft() + width * (position - bar.getMin()) / (float) Math.max(1, bar.getMax() - bar.getMin());
+    }
+
     public AppDriver back() throws Exception {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = shownDialog();
         PopupWindow p = shadowOf(app).getLatestPopupWindow();
-        if (d != null && d.isShowing()) d.onBackPressed();
+        if (d != null) d.onBackPressed();
         else if (p != null && p.isShowing()) p.dismiss();
         else top().onBackPressed();
         settle();
@@ -241,12 +367,15 @@ public class AppDriver {
     private static void collect(View v, StringBuilder sb) {
         if (!v.isShown()) return;
         if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
+            TextView tv = (TextView) v;
+            CharSequence t = tv.getTransformationMethod() == null ? tv.getText() : tv.getTransformationMethod().getTransformation(tv.getText(), tv);
             if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) t = "[" + ((EditText) v).getHint() + "]";
             if (t.length() > 0) sb.append(t.toString().replace('\n', ' ')).append('\n');
         }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (!offPage(v, ((ViewGroup) v).getChildAt(i))) collect(((ViewGroup) v).getChildAt(i), sb);
+            }
         }
     }
 
@@ -256,8 +385,8 @@ public class AppDriver {
     public String screen() throws Exception {
         StringBuilder sb = new StringBuilder("== " + top().getClass().getName() + "\n").append(texts());
         sb.append("toast: ").append(toast()).append('\n');
-        Dialog d = ShadowDialog.getLatestDialog();
-        sb.append("dialog: ").append(d != null && d.isShowing() ? d.getClass().getSimpleName() : "none").append('\n');
+        Dialog d = shownDialog();
+        sb.append("dialog: ").append(d != null ? d.getClass().getSimpleName() : "none").append('\n');
         View root = top().getWindow().getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -280,6 +409,11 @@ public class AppDriver {
             case "type": type(w[1], w.length > 2 ? w[2] : ""); return "";
             case "click": click(line.trim().substring(6).trim()); return "";
             case "item": item(w[1], Integer.parseInt(w[2])); return "";
+            case "pull": pull(w[1], true); return "";
+            case "more": pull(w[1], false); return "";
+            case "enter": enter(w[1]); return "";
+            case "slide": slide(w[1], Integer.parseInt(w[2])); return "";
+            case "open": open(w[1]); return "";
             case "back": back(); return "";
             case "put": put(w[1]); return "";
             case "wait": settle(); return "";

@@ -36,7 +36,7 @@ public class LoginCheckUtils {
      */
     public static void checkLoginShowDialog(final Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            ToastUtils.show(MyApplication.getContext(), "登录已过期，请重新登录");
+            ToastUtils.show(MyApplication.getContext(), "请重新登录");
             if (activity != null && activity.isFinishing()) {
                 Intent intent = new Intent(MyApplication.getContext(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -15,6 +15,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 import java.util.List;
 
 /**
@@ -29,12 +31,13 @@ public class PhotoSelectSingleUtile {
                 .imageEngine(GlidePickerEngine.INSTANCE)
                 .maxSelectNum(maxSelectNum)
                 .selectionData(selected);
-        // forResult(int) is called reflectively: its overloads name androidx.activity.result
-        // types that the androidx.activity version in use does not have, so javac cannot
-        // resolve the call directly.
+        // forResult(int) is called through a method handle: its overloads name androidx.activity.result
+        // types that the androidx.activity version in use does not have, so javac cannot resolve
+        // the call directly, and Class.getMethod (which loads every public signature) fails at run time.
         try {
-            PictureSelectionModel.class.getMethod("forResult", int.class).invoke(model, PictureConfig.CHOOSE_REQUEST);
-        } catch (ReflectiveOperationException e) {
+            MethodHandles.publicLookup().findVirtual(PictureSelectionModel.class, "forResult",
+                    MethodType.methodType(void.class, int.class)).invoke(model, PictureConfig.CHOOSE_REQUEST);
+        } catch (Throwable e) {
             throw new IllegalStateException("picture selector unavailable", e);
         }
     }

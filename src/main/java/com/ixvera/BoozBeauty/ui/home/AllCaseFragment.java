@@ -90,6 +90,7 @@ public class AllCaseFragment extends LazyBaseFragments {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         allCaseFragment = this;
+        page = 1;
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);

@@ -649,8 +649,8 @@ public class IssueActivity extends BaseActivity implements CasePresenter.onCaseT
     }
 
     /**
-     * Only results for request 101 are used. 1002 replaces issueBean and its photo strings, and
-     * 1004 replaces caseBean. A null Intent is ignored.
+     * Only results for request 101 are used. 1002 replaces issueBean, its photo strings and
+     * caseBean (with the photos uploaded there). A null Intent is ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -663,7 +663,7 @@ public class IssueActivity extends BaseActivity implements CasePresenter.onCaseT
             photos = issueBean.photos;
             xPhotos = issueBean.xPhotos;
         }
-        if (requestCode == 101 && resultCode == 1004) {
+        if (requestCode == 101 && resultCode == 1002) {
             caseBean = (CaseMessageBean) data.getSerializableExtra("caseBean");
         }
     }

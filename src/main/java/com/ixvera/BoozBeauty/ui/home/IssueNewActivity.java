@@ -524,7 +524,7 @@ public class IssueNewActivity extends BaseActivity implements CasePresenter.onCa
         }
         // The caseBean returned here is passed back to XRayFilmActivity on the next call to
         // next().
-        if (requestCode == 101 && resultCode == 1004) {
+        if (requestCode == 101 && resultCode == 1002) {
             caseBean = (CaseMessageBean) data.getSerializableExtra("caseBean");
         }
     }

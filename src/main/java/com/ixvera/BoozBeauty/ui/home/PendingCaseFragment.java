@@ -97,6 +97,7 @@ public class PendingCaseFragment extends LazyBaseFragments implements PersonalPr
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
         keyword = "";
+        page = 1;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.ixvera.BoozBeauty.ui.home;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +45,19 @@ public class PhaseAdjustmentActivity extends BaseActivity {
 
     private String case_id;
     private boolean isValid;
+    /**
+     * The adjustment form this screen opened, closed together with it.
+     */
+    private Activity form;
+    private final Application.ActivityLifecycleCallbacks formTracker = new Application.ActivityLifecycleCallbacks() {
+        public void onActivityCreated(Activity a, Bundle b) { if (a instanceof PhaseUpdateActivity) form = a; }
+        public void onActivityDestroyed(Activity a) { if (a == form) form = null; }
+        public void onActivityStarted(Activity a) { }
+        public void onActivityResumed(Activity a) { }
+        public void onActivityPaused(Activity a) { }
+        public void onActivityStopped(Activity a) { }
+        public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+    };
 
     @Override
     protected int getLayoutId() {
@@ -51,6 +67,7 @@ public class PhaseAdjustmentActivity extends BaseActivity {
     @Override
     protected void initData() {
         phaseAdjustmentActivity = this;
+        getApplication().registerActivityLifecycleCallbacks(formTracker);
         initTitle("阶段调整");
         case_id = getIntent().getStringExtra("case_id");
         isValid = getIntent().getBooleanExtra("isValid", true);
@@ -128,13 +145,16 @@ public class PhaseAdjustmentActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        finishActivity(REQUEST_UPDATE);
+        if (form != null) {
+            form.finish();
+        }
         super.finish();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        getApplication().unregisterActivityLifecycleCallbacks(formTracker);
         if (phaseAdjustmentActivity == this) {
             phaseAdjustmentActivity = null;
         }

@@ -626,8 +626,8 @@ public class PhaseExamineActivity extends BaseActivity implements CasePresenter.
 
             phaseBean.setRestartReason(restartDataBean.getAdjust_category());
             phaseBean.setDentalArch(restartDataBean.getRestart_arch());
-            phaseBean.setOnStep(restartDataBean.getLower_steps());
-            phaseBean.setUnderStep(restartDataBean.getUpper_steps());
+            phaseBean.setOnStep(restartDataBean.getUpper_steps());
+            phaseBean.setUnderStep(restartDataBean.getLower_steps());
             phaseBean.setDentalArch(restartDataBean.getRestart_arch());
             phaseBean.setMovementRestriction(restartDataBean.getMovement_restriction());
             phaseBean.setMovementRestriction_text(restartDataBean.getRestriction_text());

@@ -204,11 +204,11 @@ public class SellSearchResultActivity extends BaseActivity implements CaseTypePo
                 .url(NetUrlUtils.SELL_CASE_LIST)
                 .addParam("type", CommonConfig.CASE_TYPE_ALL)
                 .addParam("page", page);
-        if (!site.isEmpty()) {
+        if (!site.isEmpty() && !site.equals("选择省份")) {
             //省份
             build.addParam("doctor_province", site);
         }
-        if (caseStateId != 0) {
+        if (caseStateId != 0 && !"请选择状态".equals(caseState)) {
             //案例状态
             build.addParam("plan_status", caseStateId);
         }

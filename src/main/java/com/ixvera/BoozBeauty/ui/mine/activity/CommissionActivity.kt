@@ -75,9 +75,6 @@ class CommissionActivity : BaseActivity() {
                         override fun onClick(v: View?) {
                             page=1
                             setAllCommissionRead()//全部标为已读
-                            page=1
-                            list.clear()
-                            getCommissionData()
                             dialog.dismiss()
                         }
                     }).show()
@@ -221,6 +218,10 @@ class CommissionActivity : BaseActivity() {
                     // unread_count is held as a string, so zero is stored as "0".
                     commissionBean.unread_count=0.toString()
                     MainActivity.mainActivity.initMvp()
+                    // The list is reloaded once the server has marked them, not alongside the request.
+                    page=1
+                    list.clear()
+                    getCommissionData()
                 }
 
                 override fun onError(code: Int, msg: String) {

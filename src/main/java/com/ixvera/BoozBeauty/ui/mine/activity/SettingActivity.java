@@ -14,10 +14,14 @@ import com.ixvera.BoozBeauty.MyApplication;
 import com.ixvera.BoozBeauty.R;
 import com.ixvera.BoozBeauty.base.AppContext;
 import com.ixvera.BoozBeauty.base.BaseActivity;
+import com.ixvera.BoozBeauty.ui.presenter.LogOutPresenter;
+import com.ixvera.BoozBeauty.utils.LoginCheckUtils;
+import com.ixvera.commoncore.utils.AppManager;
 import com.ixvera.commoncore.utils.AppUtils;
 import com.ixvera.commoncore.utils.StatusBarUtils;
 import com.ixvera.commoncore.utils.ThreadPoolUtils;
 import com.zjn.updateapputils.util.CheckVersionRunnable;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * 设置
@@ -56,6 +60,7 @@ public class SettingActivity extends BaseActivity {
         initTitle("" + getString(R.string.setting));
         // The label is the setting_now_version string followed by the app's version name.
         tvNowVersion.setText(getString(R.string.setting_now_version) + AppUtils.getVerName(this));
+        tvCacheSize.setText(FileUtils.getSize(getCacheDir()));
     }
 
     /**
@@ -71,8 +76,15 @@ public class SettingActivity extends BaseActivity {
                     startActivity(new Intent(this, UploadPasswordActivity.class));
                     break;
                 case R.id.rl_delete_cache://清理缓存
+                    FileUtils.deleteAllInDir(getCacheDir());
+                    tvCacheSize.setText(FileUtils.getSize(getCacheDir()));
                     break;
                 case R.id.btn_exit://退出
+                    new LogOutPresenter(mContext, msg -> {
+                        AppManager.getInstance().finishAllActivity();
+                        LoginCheckUtils.clearUserInfo(this);
+                        LoginCheckUtils.checkLoginShowDialog(this);
+                    }).loginOut();
                     break;
                 case R.id.rl_now_version:
                     int verCode = AppUtils.getVersionCode(this);
