@@ -54,6 +54,8 @@ public class AppDriver {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    /** The latest Intent that leaves the app. */
+    public Intent outside;
     private final Application app = RuntimeEnvironment.getApplication();
     private int shots;
 
@@ -116,6 +118,8 @@ public class AppDriver {
             if (next != null && next.getComponent() != null) {
                 start(next, requestCode);
                 busy = true;
+            } else if (next != null) {
+                outside = next; // handed to another app (share sheet, browser): not shown here
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Entry e = stack.get(i);

@@ -46,6 +46,16 @@ public class TreatmentPlanTest {
     }
 
     @Test
+    public void theViewerSharesThePlanThroughTheSystemShareSheet() throws Exception {
+        openScheme(4);
+        device.click("share");
+        assertEquals(android.content.Intent.ACTION_CHOOSER, device.outside.getAction());
+        android.content.Intent send = device.outside.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("Streamlining3D/index.html?caseNo="));
+    }
+
+    @Test
     public void theNativeViewerStepsTogglesTheJawsAndShowsTheMovementTable() throws Exception {
         openScheme(4); // 周五: a native scheme awaiting confirmation
         assertEquals(BonViewerActivity.class, device.top().getClass());
