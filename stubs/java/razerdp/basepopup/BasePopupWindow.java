@@ -12,18 +12,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Popup backed by an android.widget.PopupWindow (full width, content height, focusable). The
  * constructor builds the content from onCreateContentView(). showPopupWindow() centres it on the
  * activity window, showPopupWindow(View) drops it below the anchor.
- * For tests: getShowing() returns the most recently shown popup still showing (or null),
- * getShowingPopups() all of them in show order; getContentView() gives its views.
  */
 public abstract class BasePopupWindow {
-    private static final List<BasePopupWindow> showing = new ArrayList<>();
 
     private final Context context;
     private final View contentView;
@@ -35,7 +30,6 @@ public abstract class BasePopupWindow {
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setOnDismissListener(() -> showing.remove(this));
     }
 
     public abstract View onCreateContentView();
@@ -53,10 +47,6 @@ public abstract class BasePopupWindow {
         return context;
     }
 
-    public View getContentView() {
-        return contentView;
-    }
-
     /** false: the popup is made non-focusable, so the back key goes to the activity, not the popup. */
     public BasePopupWindow setBackPressEnable(boolean enable) {
         popupWindow.setFocusable(enable);
@@ -68,17 +58,10 @@ public abstract class BasePopupWindow {
         Activity activity = activity();
         if (activity == null || activity.isFinishing()) return;
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-        shown();
     }
 
     public void showPopupWindow(View anchorView) {
         popupWindow.showAsDropDown(anchorView);
-        shown();
-    }
-
-    private void shown() {
-        showing.remove(this);
-        showing.add(this);
     }
 
     public boolean isShowing() {
@@ -87,7 +70,6 @@ public abstract class BasePopupWindow {
 
     public void dismiss() {
         popupWindow.dismiss();
-        showing.remove(this);
     }
 
     private Activity activity() {
@@ -97,13 +79,5 @@ public abstract class BasePopupWindow {
             c = ((ContextWrapper) c).getBaseContext();
         }
         return null;
-    }
-
-    public static BasePopupWindow getShowing() {
-        return showing.isEmpty() ? null : showing.get(showing.size() - 1);
-    }
-
-    public static List<BasePopupWindow> getShowingPopups() {
-        return new ArrayList<>(showing);
     }
 }

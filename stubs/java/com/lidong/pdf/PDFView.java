@@ -31,13 +31,12 @@ import java.util.regex.Pattern;
  * count is the number of "/Type /Page" objects (at least 1 for a file starting with %PDF). On the
  * main thread it then calls loadComplete(n) and onPageChanged(1, n) and shows
  * "PDF: name (n pages)"; a file that cannot be read or is no PDF shows "PDF: name (failed)" and
- * calls nothing. getPageCount() is the last count (0 before/failed).
+ * calls nothing.
  */
 public class PDFView extends FrameLayout {
     private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
     private final TextView textView;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private int pageCount;
 
     public PDFView(Context context) {
         this(context, null);
@@ -65,7 +64,6 @@ public class PDFView extends FrameLayout {
             }
             final int pages = n;
             main.post(() -> {
-                pageCount = pages;
                 if (pages == 0) {
                     textView.setText("PDF: " + name + " (failed)");
                     return;
@@ -75,10 +73,6 @@ public class PDFView extends FrameLayout {
                 if (onPageChangeListener != null) onPageChangeListener.onPageChanged(1, pages);
             });
         }, "pdf-load").start();
-    }
-
-    public int getPageCount() {
-        return pageCount;
     }
 
     private static byte[] read(String fileUrl, File target) throws IOException {

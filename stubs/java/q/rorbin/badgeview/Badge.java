@@ -7,8 +7,6 @@ import android.view.View;
 public interface Badge {
     Badge setBadgeText(String text);
 
-    String getBadgeText();
-
     Badge setBadgeTextSize(float size, boolean isSpValue);
 
     Badge setBadgeGravity(int gravity);
@@ -18,6 +16,4 @@ public interface Badge {
     void hide(boolean animate);
 
     Badge bindTarget(View view);
-
-    View getTargetView();
 }

@@ -16,8 +16,7 @@ import android.view.View;
 
 /**
  * The badge is a drawable in the bound target's overlay (the view tree is left unchanged).
- * setBadgeText() shows it (red round rect, white text; "" gives a dot), hide() removes it:
- * getBadgeText() is the shown text, null while hidden.
+ * setBadgeText() shows it (red round rect, white text; "" gives a dot), hide() removes it.
  */
 public class QBadgeView extends View implements Badge {
     private View target;
@@ -53,20 +52,10 @@ public class QBadgeView extends View implements Badge {
     }
 
     @Override
-    public View getTargetView() {
-        return target;
-    }
-
-    @Override
     public Badge setBadgeText(String text) {
         this.text = text;
         drawable.invalidateSelf();
         return this;
-    }
-
-    @Override
-    public String getBadgeText() {
-        return text;
     }
 
     @Override

@@ -74,16 +74,4 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         noMoreData = true;
         return this;
     }
-
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
-    public boolean isNoMoreData() {
-        return noMoreData;
-    }
 }

@@ -73,7 +73,7 @@ public class CheckVersionRunnable implements Runnable {
     }
 
     /** True when the server version is a greater integer than the local one. */
-    public boolean hasNewVersion() {
+    private boolean hasNewVersion() {
         try {
             return Long.parseLong(serverVersion.trim()) > Long.parseLong(serverUpLoadLocalVersion.trim());
         } catch (RuntimeException e) {

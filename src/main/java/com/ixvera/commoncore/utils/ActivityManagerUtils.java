@@ -12,12 +12,6 @@ import java.util.List;
 public class ActivityManagerUtils {
     private static final List<Activity> activities = new ArrayList<>();
 
-    public static synchronized void add(Activity activity) {
-        if (activity != null && !activities.contains(activity)) {
-            activities.add(activity);
-        }
-    }
-
     public static synchronized void remove(Object activity) {
         if (activity instanceof Activity) {
             activities.remove(activity);

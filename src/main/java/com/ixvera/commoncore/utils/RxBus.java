@@ -1,6 +1,5 @@
 package com.ixvera.commoncore.utils;
 
-import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -24,9 +23,5 @@ public class RxBus {
 
     public void post(Object event) {
         mBus.onNext(event);
-    }
-
-    public <T> Observable<T> toObservable(Class<T> eventType) {
-        return mBus.ofType(eventType);
     }
 }
