@@ -1195,9 +1195,6 @@ final class Api {
     }
 
     private Result addDiscuss(BackendServer.Req r, JsonObject u) {
-        StringBuilder sb = new StringBuilder();
-        for (String[] kv : r.flat) sb.append(kv[0]).append('=').append(kv[1]).append("; ");
-        System.out.println("addInfo params: " + sb);
         String ref = !r.t("case_no").isEmpty() ? r.t("case_no") : !r.t("caseNo").isEmpty() ? r.t("caseNo") : r.t("case_id");
         JsonObject c = visibleCase(u, ref);
         JsonArray pics = new JsonArray();
