@@ -1362,14 +1362,15 @@ final class Api {
         }
         s.addProperty("design_status", to);
         s.addProperty("update_time", now());
-        if (type.equals("2") || type.equals("4")) s.addProperty("reject_reason", r.t("reject_reason"));
+        boolean reject = type.equals("2") || type.equals("4");
+        if (reject) s.addProperty("reject_reason", r.t("reject_reason"));
         if (type.equals("6") && !r.t("address_id").isEmpty()) {
             JsonObject a = addressOf(u, r.t("address_id"));
             if (a == null) throw fail("收货地址不存在");
             c.add("address", a);
             s.addProperty("address_id", r.t("address_id"));
         }
-        setStatus(c, caseTo, msg + (r.t("reject_reason").isEmpty() ? "" : "：" + r.t("reject_reason")));
+        setStatus(c, caseTo, msg + (!reject || r.t("reject_reason").isEmpty() ? "" : "：" + r.t("reject_reason")));
         d.addProperty("code", 200);
         return res(d, msg);
     }
@@ -1670,7 +1671,7 @@ final class Api {
             if (!seen.add(s(c, "name") + "|" + s(c, "birthday"))) continue;
             JsonObject p = new JsonObject();
             p.addProperty("name", s(c, "name"));
-            p.addProperty("sex", s(c, "sex").equals("1") ? 1 : 0);
+            p.addProperty("sex", s(c, "sex").equals("1") ? 0 : 1); // ToolAdapter reads 0 as 男
             p.addProperty("born", ms(s(c, "birthday")));
             people.add(p);
         }

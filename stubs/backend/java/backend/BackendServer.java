@@ -406,8 +406,8 @@ public class BackendServer {
                 Path p = filesDir.resolve(name);
                 if (Files.isRegularFile(p)) data = Files.readAllBytes(p);
             }
-        } else if (path.equals("/agreement.html") || path.equals("/privacy.html")) {
-            Path p = filesDir.resolve(path.substring(1));
+        } else if (path.equals("/agreement.html") || path.equals("/privacy.html") || path.matches("/public/rar/\\w+\\.jpg")) {
+            Path p = filesDir.resolve(path.substring(path.lastIndexOf('/') + 1));
             if (Files.isRegularFile(p)) data = Files.readAllBytes(p);
         } else if (path.equals("/new_case/3D/知情同意书.pdf")) {
             Path p = filesDir.resolve("consent.pdf");

@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -307,9 +308,14 @@ public class AppDriver {
     /** Pulls the list (or its refresh layout) down to refresh it, or up at its end for the next page. */
     public AppDriver pull(String name, boolean down) throws Exception {
         View v = find(name);
-        while (!(v instanceof RefreshLayout) && v.getParent() instanceof View) v = (View) v.getParent();
-        if (!(v instanceof RefreshLayout)) throw new AssertionError("no refresh layout around " + name);
-        if (down) ((RefreshLayout) v).autoRefresh();
+        while (!(v instanceof RefreshLayout) && !(v instanceof SwipeRefreshLayout) && v.getParent() instanceof View) v = (View) v.getParent();
+        if (v instanceof SwipeRefreshLayout && down) { // a completed pull: the spinner shows and the layout tells its listener
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout) v).setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(v)).onRefresh();
+        } else if (!(v instanceof RefreshLayout)) throw new AssertionError("no refresh layout around " + name);
+        else if (down) ((RefreshLayout) v).autoRefresh();
         else ((RefreshLayout) v).autoLoadMore();
         settle();
         return this;

@@ -80,6 +80,7 @@ public class PhaseTest {
         assertTrue(device.top() instanceof CureActivity);
         device.click("下一步");
         assertTrue(device.top() instanceof SubmitActivity);
+        assertTrue(summary().contains("阶段调整原因：治疗方案改变\n"));
         assertTrue(summary().contains("上颌步数：14\n下颌步数：12\n调整照片：3"));
         device.click("submit_confirm");
         assertEquals("提交成功", device.toast());

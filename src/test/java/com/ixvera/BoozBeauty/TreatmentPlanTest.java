@@ -100,11 +100,21 @@ public class TreatmentPlanTest {
     }
 
     @Test
+    public void aWebSchemeRejectionSendsItsReason() throws Exception {
+        openScheme(5);
+        device.click("tv_type").type("alert_reason", "中线偏移需重新设计").click("alert_positive");
+        assertEquals(CaseHomePageActivity.class, device.top().getClass());
+        assertTrue(device.texts().contains("中线偏移需重新设计"));
+    }
+
+    @Test
     public void anAnimationIsConfirmedWithADeliveryAddress() throws Exception {
         openScheme(6); // 郑七: a web animation awaiting confirmation
         device.click("tv_confirm").click("李护士 13900000011 广东省 广州市 越秀区 中山三路20号").click("alert_positive");
         assertEquals("动画已确认", device.toast());
         assertTrue(device.texts().contains("待签署协议"));
+        device.click("tv_case");
+        assertTrue(device.texts().contains("越秀区 中山三路20号"));
     }
 
     @Test

@@ -334,6 +334,8 @@ public class BonWebActivity extends BaseActivity {
                 .addParam("designer_id", classListBean.getDesigner_id())
                 .addParam("design", classListBean.getDesign())
                 .addParam("type", type)
+                .addParam("address_id", address_id)
+                .addParam("reject_reason", reject_reason)
                 .post()
                 .build()
                 .enqueue(false, this, new BaseCallBack<String>() {

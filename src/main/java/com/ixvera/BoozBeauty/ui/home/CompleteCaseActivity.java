@@ -254,7 +254,7 @@ public class CompleteCaseActivity extends BaseActivity implements UploadFilePres
      */
     private String[] xPhotos = new String[]{"", ""};
     private String uploadPhoto = "";
-    private String download = "https://www.case-photos.example/public/rar/caseEndAgreement.jpg";
+    private String download = System.getProperty("boozbeauty.server", "https://www.case-photos.example/") + "public/rar/caseEndAgreement.jpg";
 
     @Override
     protected int getLayoutId() {

@@ -121,7 +121,7 @@ public class ElectronicFragment extends LazyBaseFragments implements OnPageChang
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("img", "https://files.example/public/rar/shouquanshu.jpg");
+                bundle.putString("img", System.getProperty("boozbeauty.server", "https://files.example/") + "public/rar/shouquanshu.jpg");
                 MyApplication.openActivity(mContext, ImageActivity.class, bundle);
             }
         });

@@ -169,7 +169,7 @@ public class ManualFragment extends LazyBaseFragments implements UploadFilePrese
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("img", "https://www.dental-app.example/public/rar/template1.jpg");
+                bundle.putString("img", System.getProperty("boozbeauty.server", "https://www.dental-app.example/") + "public/rar/template1.jpg");
                 MyApplication.openActivity(mContext, ImageActivity.class, bundle);
             }
         });
@@ -177,7 +177,7 @@ public class ManualFragment extends LazyBaseFragments implements UploadFilePrese
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("img", "https://www.dental-app.example/public/rar/template2.jpg");
+                bundle.putString("img", System.getProperty("boozbeauty.server", "https://www.dental-app.example/") + "public/rar/template2.jpg");
                 MyApplication.openActivity(mContext, ImageActivity.class, bundle);
             }
         });

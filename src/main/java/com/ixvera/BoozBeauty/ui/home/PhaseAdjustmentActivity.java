@@ -35,7 +35,7 @@ public class PhaseAdjustmentActivity extends BaseActivity {
     /**
      * Adjustment reasons by code 1..6, as PhaseUpdateActivity offers them.
      */
-    private static final String[] CATEGORIES = {"", "患者依从性差", "治疗方案改变", "患者做过新的修复或补牙", "牙齿移动偏离原治疗方案", "治疗结束需要精细调整", "其他原因"};
+    static final String[] CATEGORIES = {"", "患者依从性差", "治疗方案改变", "患者做过新的修复或补牙", "牙齿移动偏离原治疗方案", "治疗结束需要精细调整", "其他原因"};
     private static final String[] STATUS = {"", "暂存", "待审核", "资料不合格", "方案设计中", "方案待确认", "方案驳回", "动画设计中",
             "动画待确认", "动画驳回", "待签署协议", "待付款", "待生产", "生产中", "已发货", "确认收货", "治疗中", "已完成", "已终止"};
     public static PhaseAdjustmentActivity phaseAdjustmentActivity;

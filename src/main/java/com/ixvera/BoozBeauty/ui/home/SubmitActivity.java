@@ -72,7 +72,8 @@ public class SubmitActivity extends BaseActivity implements CasePresenter.onCase
             line(sb, "患者主诉", issueBean.patient_complaints);
             line(sb, "矫治目标", issueBean.cure_plan);
         } else if (phaseBean != null) {
-            line(sb, "阶段调整原因", phaseBean.getRestartReason());
+            String reason = phaseBean.getRestartReason();
+            line(sb, "阶段调整原因", reason != null && reason.matches("[1-6]") ? PhaseAdjustmentActivity.CATEGORIES[Integer.parseInt(reason)] : reason);
             line(sb, "调整说明", phaseBean.getReboot_text());
             line(sb, "上颌步数", phaseBean.getOnStep());
             line(sb, "下颌步数", phaseBean.getUnderStep());
