@@ -133,7 +133,7 @@ public class TreatmentPlanTest {
         String treat = device.texts();
         assertTrue(treat, treat.contains("患者姓名：王八") && treat.contains("矫治器说明：上颌24步，下颌22步"));
         device.click("照片");
-        assertTrue(device.texts().contains("正面咬合像"));
+        assertTrue(device.texts().contains("上下牙正位像"));
     }
 
     @Test
