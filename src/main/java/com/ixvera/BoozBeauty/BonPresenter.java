@@ -57,11 +57,17 @@ public class BonPresenter {
 
                         @Override
                         public void onDownloadFailed() {
-
+                            dialog.dismiss();
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                        }
+                    });
                 }
             }
         }).start();
