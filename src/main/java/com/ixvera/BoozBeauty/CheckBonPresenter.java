@@ -60,11 +60,17 @@ public class CheckBonPresenter {
 
                         @Override
                         public void onDownloadFailed() {
-
+                            dialog.dismiss();
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dialog.dismiss();
+                        }
+                    });
                 }
             }
         }).start();
