@@ -272,8 +272,8 @@ public class MainActivity extends MActivity<MainPresenter> implements MainContra
                 if (versionBean == null) return;
                 String version_code = versionBean.getVersion_code();
                 String version_name = versionBean.getVersion_name();
-                Integer version = Integer.valueOf(version_code);
                 try {
+                    Integer version = Integer.valueOf(version_code);
                     String content = versionBean.getContent();
                     if (AppUtils.getVersionCode(mContext) >= version) return;
                     CheckVersionRunnable checkVersionRunnable =

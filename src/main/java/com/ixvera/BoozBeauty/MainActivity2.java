@@ -127,6 +127,12 @@ public class MainActivity2 extends BaseActivity {
      */
     public void selectedFragment(int status) {
         FragmentManager fm = getSupportFragmentManager();
+        if (checkFragment == null) {
+            checkFragment = (CheckFragment) fm.findFragmentByTag("tab_check");
+        }
+        if (myFragment == null) {
+            myFragment = (CheckSellPersonalDetailsFragment) fm.findFragmentByTag("tab_mine");
+        }
         FragmentTransaction ft = fm.beginTransaction();
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // 前台显示的模块需要先隐藏
@@ -138,7 +144,7 @@ public class MainActivity2 extends BaseActivity {
                 // state survives tab switches.
                 if (checkFragment == null) {
                     checkFragment = CheckFragment.newInstance();
-                    ft.add(R.id.fragment_container, checkFragment);
+                    ft.add(R.id.fragment_container, checkFragment, "tab_check");
                 } else {
                     ft.show(checkFragment);
                 }
@@ -146,7 +152,7 @@ public class MainActivity2 extends BaseActivity {
             case 1:
                 if (myFragment == null) {
                     myFragment = new CheckSellPersonalDetailsFragment();
-                    ft.add(R.id.fragment_container, myFragment);
+                    ft.add(R.id.fragment_container, myFragment, "tab_mine");
                 } else {
                     ft.show(myFragment);
                 }
@@ -197,9 +203,9 @@ public class MainActivity2 extends BaseActivity {
                         }
                         String version_code = versionBean.getVersion_code();
                         String version_name = versionBean.getVersion_name();
-                        final Integer versionCode = Integer.valueOf(version_code);
 
                         try {
+                            final Integer versionCode = Integer.valueOf(version_code);
                             String content= versionBean.getContent();
                             // An update is offered only when the server code is strictly greater
                             // than the installed one. Equal codes return here.
