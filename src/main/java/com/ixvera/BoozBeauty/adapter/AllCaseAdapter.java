@@ -162,6 +162,8 @@ public class AllCaseAdapter extends AFinalRecyclerViewAdapter<CaseBean> {
             }
             // Only types 6 through 9 show a service time.
             if(type>=6&&type<=9) {
+                tv_serviceTime.setVisibility(View.GONE);
+                tv_serviceTime.setText("");
                 if(!StringUtils.isEmpty(mBean.getService_timeliness())) {
                     tv_serviceTime.setVisibility(View.VISIBLE);
                     if(!StringUtils.isEmpty(mBean.getRemaining_days())) {
