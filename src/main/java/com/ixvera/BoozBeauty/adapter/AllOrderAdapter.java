@@ -84,12 +84,13 @@ public class AllOrderAdapter extends AFinalRecyclerViewAdapter<OrderBean> {
             }
 
             tvOrder.setText("订单编号：" + mBean.getOrder_no());
-            // Status "0" shows 已发货 and "1" shows 已收货; any other value leaves the button text as it
-            // was, possibly from a recycled row.
+            // Status "0" shows 已发货 and "1" shows 已收货; any other value clears the button text.
             if (mBean.getBuild_status().equals("0")) {
                 btnCommit.setText("已发货");
             }else if (mBean.getBuild_status().equals("1")){
                 btnCommit.setText("已收货");
+            } else {
+                btnCommit.setText("");
             }
             tvName.setText("患者姓名:" + mBean.getName());
             tvSerialNum.setText("病例编号:" + mBean.getCase_no());
