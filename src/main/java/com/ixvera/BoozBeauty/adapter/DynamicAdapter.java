@@ -129,6 +129,8 @@ public class DynamicAdapter extends AFinalRecyclerViewAdapter<DynamicBean> {
                     tvComments.setVisibility(View.GONE);
                     view.setVisibility(View.GONE);
                 } else {
+                    tvComments.setVisibility(View.VISIBLE);
+                    view.setVisibility(View.VISIBLE);
                     // The nickname is shown in bold, followed by the comment text, both rendered
                     // through Html.fromHtml.
                     tvComments.setText(Html.fromHtml("<font " + "size=\"" + "28xp" + "\"" + " color=\""
@@ -144,11 +146,15 @@ public class DynamicAdapter extends AFinalRecyclerViewAdapter<DynamicBean> {
                 view.setVisibility(View.GONE);
             }
             // Address and distance are joined, so address "A" with distance 1.2 gives "A 1.2km".
-            // With no address, the text view is left unchanged.
+            // With no address, the text view is cleared.
             if (!StringUtils.isEmpty(mBean.getAddress()))
                 tvMap.setText(mBean.getAddress() + " " + mBean.getDistance() + "km");
+            else
+                tvMap.setText("");
             if (!StringUtils.isEmpty(mBean.getCreate_time()))
                 tvTime.setText(mBean.getCreate_time());
+            else
+                tvTime.setText("");
             ivDianzan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -186,6 +192,8 @@ public class DynamicAdapter extends AFinalRecyclerViewAdapter<DynamicBean> {
                 } else {
                     ninegridview.setVisibility(View.GONE);
                 }
+            } else {
+                ninegridview.setVisibility(View.GONE);
             }
         }
 
