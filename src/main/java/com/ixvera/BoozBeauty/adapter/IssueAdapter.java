@@ -53,6 +53,8 @@ public class IssueAdapter extends AFinalRecyclerViewAdapter<CaseListInfo> {
             // 这些位置不显示内容
             if (position == 1 || position == 3 || position == 4 || position == 5 || position == 6)
                 tvTit.setVisibility(View.GONE);
+            else
+                tvTit.setVisibility(View.VISIBLE);
 
             // The listener captures this bind's position and item. It is replaced on every rebind.
             itemView.setOnClickListener(new View.OnClickListener() {
