@@ -61,6 +61,8 @@ public class LeaveAdapter extends AFinalRecyclerViewAdapter<LeaveBean> {
             // Only positions 0 to 2 are shown, and every later row is hidden.
             if (position >= 3)
                 ll_item.setVisibility(View.GONE);
+            else
+                ll_item.setVisibility(View.VISIBLE);
             // Appending "" makes a null value display as the text "null".
             tvName.setText(mBean.getContent() + "");
             // no_banner is used when the avatar image is missing or fails to load.
