@@ -97,39 +97,63 @@ public class LeaveResultAdapter extends AFinalRecyclerViewAdapter<LeaveBean> {
                 PicBean bean = JSONUtils.jsonString2Bean((String) data.get_pic().get(0), PicBean.class);
                 if (bean.getImg_url_1() != null && !bean.getImg_url_1().equals("")) {
                     ImageUtils.getPic(bean.getImg_url_1(), iv_leave1, m_Activity, R.drawable.no_banner);
+                } else {
+                    iv_leave1.setImageDrawable(null);
                 }
                 if (bean.getImg_url_2() != null && !bean.getImg_url_2().equals("")) {
                     ImageUtils.getPic(bean.getImg_url_2(), iv_leave2, m_Activity, R.drawable.no_banner);
+                } else {
+                    iv_leave2.setImageDrawable(null);
                 }
                 if (bean.getImg_url_3() != null && !bean.getImg_url_3().equals("")) {
                     ImageUtils.getPic(bean.getImg_url_3(), iv_leave3, m_Activity, R.drawable.no_banner);
+                } else {
+                    iv_leave3.setImageDrawable(null);
                 }
                 if (bean.getImg_url_4() != null && !bean.getImg_url_4().equals("")) {
                     ImageUtils.getPic(bean.getImg_url_4(), iv_leave4, m_Activity, R.drawable.no_banner);
+                } else {
+                    iv_leave4.setImageDrawable(null);
                 }
                 if (bean.getImg_url_5() != null && !bean.getImg_url_5().equals("")) {
                     ImageUtils.getPic(bean.getImg_url_5(), iv_leave5, m_Activity, R.drawable.no_banner);
+                } else {
+                    iv_leave5.setImageDrawable(null);
                 }
                 if (bean.getImg_url_6() != null && !bean.getImg_url_6().equals("")) {
                     ImageUtils.getPic(bean.getImg_url_6(), iv_leave6, m_Activity, R.drawable.no_banner);
+                } else {
+                    iv_leave6.setImageDrawable(null);
                 }
                 if (bean.getImg_url_7() != null && !bean.getImg_url_7().equals("")) {
                     ImageUtils.getPic(bean.getImg_url_7(), iv_leave7, m_Activity, R.drawable.no_banner);
+                } else {
+                    iv_leave7.setImageDrawable(null);
                 }
                 if (bean.getImg_url_8() != null && !bean.getImg_url_8().equals("")) {
                     ImageUtils.getPic(bean.getImg_url_8(), iv_leave8, m_Activity, R.drawable.no_banner);
+                } else {
+                    iv_leave8.setImageDrawable(null);
                 }
                 if (bean.getImg_url_9() != null && !bean.getImg_url_9().equals("")) {
                     ImageUtils.getPic(bean.getImg_url_9(), iv_leave9, m_Activity, R.drawable.no_banner);
+                } else {
+                    iv_leave9.setImageDrawable(null);
                 }
                 if (bean.getImg_url_10() != null && !bean.getImg_url_10().equals("")) {
                     ImageUtils.getPic(bean.getImg_url_10(), iv_leave10, m_Activity, R.drawable.no_banner);
+                } else {
+                    iv_leave10.setImageDrawable(null);
                 }
                 if (bean.getImg_url_11() != null && !bean.getImg_url_11().equals("")) {
                     ImageUtils.getPic(bean.getImg_url_11(), iv_leave11, m_Activity, R.drawable.no_banner);
+                } else {
+                    iv_leave11.setImageDrawable(null);
                 }
                 if (bean.getImg_url_12() != null && !bean.getImg_url_12().equals("")) {
                     ImageUtils.getPic(bean.getImg_url_12(), iv_leave12, m_Activity, R.drawable.no_banner);
+                } else {
+                    iv_leave12.setImageDrawable(null);
                 }
             } else {
                 // With an empty get_pic, all twelve slots are cleared so a reused holder shows no
