@@ -57,6 +57,8 @@ public class NewOrderAdapter extends AFinalRecyclerViewAdapter<orderListBean> {
             // visible.
             if(position >= 2){
                 itemView.setVisibility(View.GONE);
+            } else {
+                itemView.setVisibility(View.VISIBLE);
             }
             tv_time.setText(data.getCreate_time());
             tv_name.setText(data.getLogistics_name());
