@@ -33,8 +33,7 @@ public class ToolActivity extends MActivity<ToolPresenter> implements ToolContra
     RecyclerView mRecyclerView;
 
     /**
-     * Set to the latest instance in initData. It keeps that reference after the activity finishes,
-     * until another instance replaces it.
+     * Set to the latest instance in initData. It is cleared when that instance is destroyed.
      */
     public static ToolActivity toolActivity;
 
@@ -103,7 +102,7 @@ public class ToolActivity extends MActivity<ToolPresenter> implements ToolContra
         }
 
         // An empty result ends load-more, and the empty view shows because dataList is now empty.
-        if (dataBean.isEmpty()) {
+        if (dataBean == null || dataBean.isEmpty()) {
             toolAdapter.loadMoreEnd();
         } else {
             dataList.addAll(dataBean);
@@ -117,5 +116,13 @@ public class ToolActivity extends MActivity<ToolPresenter> implements ToolContra
     @Override
     public void showError(String msg) {
         AppContext.getInstance().showToast(msg, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (toolActivity == this) {
+            toolActivity = null;
+        }
+        super.onDestroy();
     }
 }
