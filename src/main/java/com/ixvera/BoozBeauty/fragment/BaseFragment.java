@@ -40,6 +40,7 @@ public class BaseFragment extends Fragment
     public void onDestroy()
     {
         callCancel();
+        onUnsubscribe();
         super.onDestroy();
         if (unbinder != Unbinder.EMPTY)
         {
