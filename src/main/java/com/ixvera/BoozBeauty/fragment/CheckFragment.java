@@ -294,14 +294,28 @@ public class CheckFragment extends LazyBaseFragments implements SchemePop.popOnI
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        onLoadFailed();
                         ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        onLoadFailed();
                     }
                 });
+    }
+
+    private void onLoadFailed() {
+        if (swipe_refresh_layout.isRefreshing()) {
+            swipe_refresh_layout.setRefreshing(false);
+            adapter.loadMoreComplete();
+        } else {
+            if (indexPage > 1) {
+                indexPage--;
+            }
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
