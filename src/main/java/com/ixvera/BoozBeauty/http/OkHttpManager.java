@@ -57,9 +57,9 @@ public class OkHttpManager {
      */
     private void initOkHttp() {
         mClient = new OkHttpClient().newBuilder()
-                .readTimeout(30000, TimeUnit.SECONDS)
-                .connectTimeout(30000, TimeUnit.SECONDS)
-                .writeTimeout(30000, TimeUnit.SECONDS)
+                .readTimeout(30000, TimeUnit.MILLISECONDS)
+                .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                .writeTimeout(30000, TimeUnit.MILLISECONDS)
                 .build();
     }
 
@@ -154,7 +154,7 @@ public class OkHttpManager {
                                 String msg = JSONUtils.getNoteJson(result, "msg");
                                 //获取Json中data数据，没有data就是全部
                                 String json;
-                                if (result.contains("data")) {
+                                if (JSON.parseObject(result).containsKey("data")) {
                                     json = JSONUtils.getNoteJson(result, "data");
                                 } else {
 
@@ -206,6 +206,7 @@ public class OkHttpManager {
                     // with an empty IOException and the status is only logged.
                     activity.runOnUiThread(() -> ToastUtils.show(activity, "服务器异常，请稍后再试"));
                     LogUtils.e(TAG, "************ FailureCode =" + response.code());
+                    response.close();
                     sendOnFailureMessage(callBack, call, new IOException());
                 }
             }
