@@ -227,6 +227,7 @@ public class BonWebActivity extends BaseActivity {
                                                             // Type 4 submits the animation rejection with the
                                                             // reason from the dialog.
                                                             getConfirm(4);
+                                                            AlertDialog.reject_reason = "";
                                                             myDialog3.dismiss();
                                                         } else {
                                                             ToastUtils.show(mContext, "驳回原因不能为空");
