@@ -252,10 +252,12 @@ public class ApplySubsequentActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.show(mContext, "申请后续失败！");
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        ToastUtils.show(mContext, "申请后续失败！");
                     }
                 });
     }
