@@ -420,19 +420,18 @@ public class CaseDateActivity extends BaseActivity {
                         // tapping an enlarge button opens the same URL that was loaded here.
                         List<String> imgs = restartData.getPhotos();
                         List<String> xphotosp = restartData.getXphotos();
-                        List<String> adjustCategoryPhotos = restartData.getAdjust_category_photo();
-                        // Expects at least eight restart photos; a shorter list throws
-                        // IndexOutOfBoundsException.
-                        for (int i = 0; i < photos.length; i++) {
+                        List<String> adjustCategoryPhotos = restartData.getAdjust_category_photo() != null ? restartData.getAdjust_category_photo() : new ArrayList<String>();
+                        // Copies up to eight restart photos; slots the list does not reach stay "".
+                        for (int i = 0; imgs != null && i < photos.length && i < imgs.size(); i++) {
                             photos[i] = imgs.get(i);
                         }
-                        // Expects at least two X-ray photos.
-                        for (int i = 0; i < xPhotosPath.length; i++) {
+                        // Copies up to two X-ray photos.
+                        for (int i = 0; xphotosp != null && i < xPhotosPath.length && i < xphotosp.size(); i++) {
                             xPhotosPath[i] = xphotosp.get(i);
                         }
                         // phaseUpdatePhotos holds six slots, so at most six adjustment photos fit.
                         // Slots with no photo stay "" and their enlarge taps do nothing.
-                        for (int i = 0; i < adjustCategoryPhotos.size(); i++) {
+                        for (int i = 0; i < adjustCategoryPhotos.size() && i < phaseUpdatePhotos.length; i++) {
                             phaseUpdatePhotos[i] = adjustCategoryPhotos.get(i);
                         }
 
@@ -440,18 +439,18 @@ public class CaseDateActivity extends BaseActivity {
                             // Index order is fixed. Index 5 is the left-tooth view and index 7 the
                             // right-tooth view, matching photos[5] and photos[7] in onClick. "" +
                             // turns a null entry into the text "null" instead of passing null.
-                            iPresenter.loadImg("" + imgs.get(0), iv_left_side, R.mipmap.iv_left_side);
-                            iPresenter.loadImg("" + imgs.get(1), iv_reverse, R.mipmap.iv_reverse);
-                            iPresenter.loadImg("" + imgs.get(2), iv_front, R.mipmap.iv_front);
-                            iPresenter.loadImg("" + imgs.get(3), iv_above, R.mipmap.iv_above);
-                            iPresenter.loadImg("" + imgs.get(4), iv_mandible, R.mipmap.iv_mandible);
-                            iPresenter.loadImg("" + imgs.get(5), iv_left_tooth, R.mipmap.iv_left_tooth);
-                            iPresenter.loadImg("" + imgs.get(6), iv_tooth, R.mipmap.iv_tooth);
-                            iPresenter.loadImg("" + imgs.get(7), iv_right_tooth, R.mipmap.iv_right_tooth);
+                            iPresenter.loadImg("" + photos[0], iv_left_side, R.mipmap.iv_left_side);
+                            iPresenter.loadImg("" + photos[1], iv_reverse, R.mipmap.iv_reverse);
+                            iPresenter.loadImg("" + photos[2], iv_front, R.mipmap.iv_front);
+                            iPresenter.loadImg("" + photos[3], iv_above, R.mipmap.iv_above);
+                            iPresenter.loadImg("" + photos[4], iv_mandible, R.mipmap.iv_mandible);
+                            iPresenter.loadImg("" + photos[5], iv_left_tooth, R.mipmap.iv_left_tooth);
+                            iPresenter.loadImg("" + photos[6], iv_tooth, R.mipmap.iv_tooth);
+                            iPresenter.loadImg("" + photos[7], iv_right_tooth, R.mipmap.iv_right_tooth);
                         }
                         if (xphotosp != null) {
-                            iPresenter.loadImg("" + xphotosp.get(0), iv_eyelash, R.mipmap.iv_eyelash);
-                            iPresenter.loadImg("" + xphotosp.get(1), iv_x_offside, R.mipmap.iv_x_offside);
+                            iPresenter.loadImg("" + xPhotosPath[0], iv_eyelash, R.mipmap.iv_eyelash);
+                            iPresenter.loadImg("" + xPhotosPath[1], iv_x_offside, R.mipmap.iv_x_offside);
                         }
                         // Each adjustment photo view loads only if the list reaches its index. The
                         // first two feed the correct views and the rest feed the unfit views.
@@ -766,7 +765,7 @@ public class CaseDateActivity extends BaseActivity {
                         // and shows "吐舌,咬下唇". Each part must be a decimal integer, or
                         // Integer.valueOf throws NumberFormatException. Codes outside 1 to 12 add
                         // nothing.
-                        if (bad_habit.contains(",")) {
+                        if (bad_habit.contains(",") || !bad_habit.equals("1")) {
                             String[] split = bad_habit.split(",");
                             String shoufa = "";
                             for (int i = 0; i < split.length; i++) {
@@ -1046,38 +1045,37 @@ public class CaseDateActivity extends BaseActivity {
                         }
                     }
                 }
-                tv_patient_complaints.setText("" + inspectInfoBean.getPatient_complaints());
-                inspect_info_other_note.setText("" + inspectInfoBean.getOther_note());
+                if (inspectInfoBean != null) {
+                    tv_patient_complaints.setText("" + inspectInfoBean.getPatient_complaints());
+                    inspect_info_other_note.setText("" + inspectInfoBean.getOther_note());
+                }
 
                 // Normal cases fill photos and xPhotosPath from the top-level lists. Restart cases
                 // have already filled them from the restart block above.
                 if (!isRestart) {
                     List<String> photos = caseMessageBean.getPhotos();
                     if (photos != null && photos.size() > 0) {
-                        // Copies as many entries as the server sends. More than eight would
-                        // overflow the photos array, and fewer than eight fail on the fixed loads
-                        // below.
-                        for (int i = 0; i < photos.size(); i++) {
+                        // Copies up to eight entries; slots the server does not fill stay "".
+                        for (int i = 0; i < photos.size() && i < CaseDateActivity.this.photos.length; i++) {
                             CaseDateActivity.this.photos[i] = photos.get(i);
                         }
-                        iPresenter.loadImg("" + photos.get(0), iv_left_side, R.mipmap.iv_left_side);
-                        iPresenter.loadImg("" + photos.get(1), iv_reverse, R.mipmap.iv_reverse);
-                        iPresenter.loadImg("" + photos.get(2), iv_front, R.mipmap.iv_front);
-                        iPresenter.loadImg("" + photos.get(3), iv_above, R.mipmap.iv_above);
-                        iPresenter.loadImg("" + photos.get(4), iv_mandible, R.mipmap.iv_mandible);
-                        iPresenter.loadImg("" + photos.get(5), iv_left_tooth, R.mipmap.iv_left_tooth);
-                        iPresenter.loadImg("" + photos.get(6), iv_tooth, R.mipmap.iv_tooth);
-                        iPresenter.loadImg("" + photos.get(7), iv_right_tooth, R.mipmap.iv_right_tooth);
+                        iPresenter.loadImg("" + CaseDateActivity.this.photos[0], iv_left_side, R.mipmap.iv_left_side);
+                        iPresenter.loadImg("" + CaseDateActivity.this.photos[1], iv_reverse, R.mipmap.iv_reverse);
+                        iPresenter.loadImg("" + CaseDateActivity.this.photos[2], iv_front, R.mipmap.iv_front);
+                        iPresenter.loadImg("" + CaseDateActivity.this.photos[3], iv_above, R.mipmap.iv_above);
+                        iPresenter.loadImg("" + CaseDateActivity.this.photos[4], iv_mandible, R.mipmap.iv_mandible);
+                        iPresenter.loadImg("" + CaseDateActivity.this.photos[5], iv_left_tooth, R.mipmap.iv_left_tooth);
+                        iPresenter.loadImg("" + CaseDateActivity.this.photos[6], iv_tooth, R.mipmap.iv_tooth);
+                        iPresenter.loadImg("" + CaseDateActivity.this.photos[7], iv_right_tooth, R.mipmap.iv_right_tooth);
                     }
                     List<String> xphotos = caseMessageBean.getXphotos();
                     if (xphotos != null && xphotos.size() > 0) {
-                        // More than two X-ray entries would overflow xPhotosPath. The two loads
-                        // below need both entries.
-                        for (int i = 0; i < xphotos.size(); i++) {
+                        // Copies up to two X-ray entries; a missing one stays "".
+                        for (int i = 0; i < xphotos.size() && i < CaseDateActivity.this.xPhotosPath.length; i++) {
                             CaseDateActivity.this.xPhotosPath[i] = xphotos.get(i);
                         }
-                        iPresenter.loadImg("" + xphotos.get(0), iv_eyelash, R.mipmap.iv_eyelash);
-                        iPresenter.loadImg("" + xphotos.get(1), iv_x_offside, R.mipmap.iv_x_offside);
+                        iPresenter.loadImg("" + CaseDateActivity.this.xPhotosPath[0], iv_eyelash, R.mipmap.iv_eyelash);
+                        iPresenter.loadImg("" + CaseDateActivity.this.xPhotosPath[1], iv_x_offside, R.mipmap.iv_x_offside);
                     }
                 }
             }
