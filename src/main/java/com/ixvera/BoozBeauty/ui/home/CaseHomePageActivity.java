@@ -279,7 +279,7 @@ public class CaseHomePageActivity extends BaseActivity implements SchemePop.popO
 
                 } else {
 
-                    if (caseHomeBean.getImg().isEmpty()) {
+                    if (caseHomeBean.getImg()==null || caseHomeBean.getImg().isEmpty()) {
 
                         ivHead.setImageResource(R.mipmap.iv_nan_head);
                     } else {
@@ -310,6 +310,7 @@ public class CaseHomePageActivity extends BaseActivity implements SchemePop.popO
                 int status = Integer.parseInt(caseHomeBean.getPlan_status_());
                 int phase = Integer.parseInt(caseHomeBean.getPhase());
                 int restart_status = Integer.parseInt(caseHomeBean.getRestart_status());
+                isValid = true;
                 // Whether the case counts as delivered depends on the phase. The first phase
                 // (phase 0) reads the plan status, and later phases read the restart status.
                 // Either one counts as delivered when it is 14–16. A restart status of 3 also
@@ -326,7 +327,7 @@ public class CaseHomePageActivity extends BaseActivity implements SchemePop.popO
                     // Restart is enabled when visible and fit are both null, when restart status
                     // is 3, when visible is "2", or when visible is "0" with fit "2". Both flags
                     // are compared as text.
-                    if((caseHomeBean.getVisible()==null && caseHomeBean.getFit()==null)|| restart_status==3 ||caseHomeBean.getVisible().equals("2")|| (caseHomeBean.getVisible().equals("0") && caseHomeBean.getFit().equals("2"))){
+                    if((caseHomeBean.getVisible()==null && caseHomeBean.getFit()==null)|| restart_status==3 ||"2".equals(caseHomeBean.getVisible())|| ("0".equals(caseHomeBean.getVisible()) && "2".equals(caseHomeBean.getFit()))){
                         restartEnable=true;
                         iv_phase_update.setBackground(getResources().getDrawable(R.drawable.shape_theme_radius25_2));
                         //非首期且重启状态为3时，标记为无效
@@ -544,17 +545,17 @@ public class CaseHomePageActivity extends BaseActivity implements SchemePop.popO
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        ToastUtils.show(mContext, "网络请求失败");
                     }
                 });
 
-                // The popup closes as soon as the request is queued. Only success is reported;
-                // errors and failures show nothing.
+                // The popup closes as soon as the request is queued. The outcome is reported
+                // afterwards by a toast.
                 popupWindow.dismiss();
 
             }
@@ -679,7 +680,7 @@ public class CaseHomePageActivity extends BaseActivity implements SchemePop.popO
             return;
         }
 
-        Bundle bundle = new Bundle();
+        final Bundle bundle = new Bundle();
 
         switch (view.getId()) {
 
@@ -702,10 +703,12 @@ public class CaseHomePageActivity extends BaseActivity implements SchemePop.popO
 
                         caseMessage = JSONUtils.jsonString2Bean(data, CaseMessageBean.class);
                         if (caseMessage==null){
+                            openPhaseAdjustment(bundle);
                             return;
                         }
                         restartDataBean = caseMessage.getRestartData();
                         if (restartDataBean==null){
+                            openPhaseAdjustment(bundle);
                             return;
                         }
 
@@ -718,6 +721,8 @@ public class CaseHomePageActivity extends BaseActivity implements SchemePop.popO
                             intent.putExtra("rejected", "1");
                             startActivity(intent);
 
+                        } else {
+                            openPhaseAdjustment(bundle);
                         }
 
                     }
@@ -736,12 +741,6 @@ public class CaseHomePageActivity extends BaseActivity implements SchemePop.popO
 
                 bundle.putString("case_id", id);
                 bundle.putBoolean("isValid", isValid);
-
-                // The adjustment screen opens only when the last getDate enabled restart. The
-                // bundle carries the case id and isValid.
-                if (restartEnable) {
-                    MyApplication.openActivity(mContext, PhaseAdjustmentActivity.class,bundle);
-                }
 
                 break;
             case R.id.img_complete:
@@ -824,6 +823,14 @@ public class CaseHomePageActivity extends BaseActivity implements SchemePop.popO
         }
     }
 
+    // The adjustment screen opens only when the last getDate enabled restart. The bundle carries
+    // the case id and isValid.
+    private void openPhaseAdjustment(Bundle bundle) {
+        if (restartEnable) {
+            MyApplication.openActivity(mContext, PhaseAdjustmentActivity.class,bundle);
+        }
+    }
+
     private void isCompleteCase() {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ISCOMPLETE_CASE)
@@ -894,6 +901,14 @@ public class CaseHomePageActivity extends BaseActivity implements SchemePop.popO
     protected void onPause() {
         super.onPause();
         end();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (caseHomePageActivity == this) {
+            caseHomePageActivity = null;
+        }
     }
 
     /**
