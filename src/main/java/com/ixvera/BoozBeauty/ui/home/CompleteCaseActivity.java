@@ -246,8 +246,8 @@ public class CompleteCaseActivity extends BaseActivity implements UploadFilePres
      * move the cycle on. Any other value makes setImageAngle return 0 and leave the entry
      * unchanged.
      */
-    private int[] photos_angle = new int[]{0, 90, 180, 270, 360, 0, 0, 0};
-    private int[] xPhotos_angle = new int[]{0, 0};
+    private int[] photos_angle = new int[]{0, 0, 0, 0, 0, 0, 0, 0};
+    private int[] xPhotos_angle = new int[]{0, 0, 0};
     /**
      * Optional slots: 0 is eyelash and 1 is the oblique side photo. submit does not check them, so
      * they may be sent as empty strings.
@@ -304,7 +304,7 @@ public class CompleteCaseActivity extends BaseActivity implements UploadFilePres
                     finish();
                     break;
                 case R.id.img_leftDown://上传协议左下角
-                    img_upload.setRotation(setImageAngle(xPhotos_angle[1], 1, 2));
+                    img_upload.setRotation(setImageAngle(xPhotos_angle[2], 2, 2));
                     break;
                 case R.id.img_leftUp://上传协议左上角
                     // An empty uploadPhoto means the placeholder is still shown, so there is
@@ -571,7 +571,7 @@ public class CompleteCaseActivity extends BaseActivity implements UploadFilePres
                     if (photos[1].isEmpty()) {
                         return;
                     }
-                    iv_reverse.setRotation(setImageAngle(photos_angle[0], 0, 1));
+                    iv_reverse.setRotation(setImageAngle(photos_angle[1], 1, 1));
                     break;
                 case R.id.front_amplification://正面相放大
                     if (photos[2].isEmpty()) {
@@ -584,7 +584,7 @@ public class CompleteCaseActivity extends BaseActivity implements UploadFilePres
                     if (photos[2].isEmpty()) {
                         return;
                     }
-                    iv_front.setRotation(setImageAngle(photos_angle[0], 0, 1));
+                    iv_front.setRotation(setImageAngle(photos_angle[2], 2, 1));
                     break;
                 case R.id.above_amplification://上颌像放大
                     if (photos[3].isEmpty()) {
