@@ -542,7 +542,7 @@ public class CureActivity extends BaseActivity implements CasePresenter.onCaseLi
                 String face_glaze_location = plan_info.getFace_glaze_location();
                 // The comma is added before splitting. Because String.split drops trailing empty
                 // strings, "16,23" and "16,23," both split into the same two entries.
-                String glaze = face_glaze_location + ",";
+                String glaze = face_glaze_location == null ? "" : face_glaze_location + ",";
                 this.face_glaze_location = glaze;
                 if (glaze != null && !glaze.isEmpty()) {
                     ArrayList<Integer> arrayList_top_left = new ArrayList();
@@ -1465,7 +1465,7 @@ public class CureActivity extends BaseActivity implements CasePresenter.onCaseLi
                 // Adds a trailing comma before splitting. String.split drops trailing empty
                 // strings, so "16,23" becomes "16,23," and still splits into "16" and "23". The
                 // issueBean and phaseBean branches split the stored value without the added comma.
-                String glaze = face_glaze_location + ",";
+                String glaze = face_glaze_location == null ? "" : face_glaze_location + ",";
                 this.face_glaze_location = glaze;
                 if (glaze != null && !glaze.isEmpty()) {
                     ArrayList<Integer> arrayList_top_left = new ArrayList();
@@ -1561,14 +1561,18 @@ public class CureActivity extends BaseActivity implements CasePresenter.onCaseLi
                             this.extraction = "1";
                             // This branch dereferences issueBean. So a caseBean whose plan has
                             // extraction "1" or "2" must come with a non-null issueBean. It also
-                            // keeps issueBean.extraction equal to the restored choice.
-                            issueBean.extraction="1";
+                            // gives issueBean.extraction the restored choice when it has none.
+                            if (issueBean.extraction == null || issueBean.extraction.isEmpty()) {
+                                issueBean.extraction="1";
+                            }
                             rell_correct_labels.setVisibility(View.GONE);
                             deciduous_tooth2.setVisibility(View.GONE);
                             break;
                         case 1:
                             this.extraction = "2";
-                            issueBean.extraction="2";
+                            if (issueBean.extraction == null || issueBean.extraction.isEmpty()) {
+                                issueBean.extraction="2";
+                            }
                             rell_correct_labels.setVisibility(View.VISIBLE);
                             deciduous_tooth2.setVisibility(View.VISIBLE);
                             break;
@@ -2686,13 +2690,11 @@ public class CureActivity extends BaseActivity implements CasePresenter.onCaseLi
                 intent.putExtra("issueBean", issueBean);
                 setResult(RESULT_OK, intent);
             }
-            // Uses bad_badHabits as it stands. This method only rebuilds it in the issueBean
-            // branch above. Otherwise it holds the value from the last nextOrSave, or the initial
-            // "".
+            // Encodes the current habit selection the same way as the issueBean branch above.
             if (phaseBean != null) {
                 phaseBean.setCure_plan(content);
                 phaseBean.setNeed_talk(need_talk);
-                phaseBean.setBad_habit(bad_badHabits);
+                phaseBean.setBad_habit(encodeBadHabits());
                 phaseBean.setFace_glaze(face_glaze);
                 phaseBean.setFace_glaze_location(face_glaze_location);
                 phaseBean.setExtraction(extraction);
@@ -2935,10 +2937,12 @@ public class CureActivity extends BaseActivity implements CasePresenter.onCaseLi
                 intent.putExtra("caseBean", caseBean);
                 startActivityForResult(intent, 1013);
             } else {
-                // Needs caseBean.getPlan_info() to be non-null. The model fields come from the
-                // stored plan, not from issueBean's own values.
-                issueBean.model_type = caseBean.getPlan_info().getModel_type();
-                issueBean.model_sub_type = caseBean.getPlan_info().getModel_sub_type();
+                // When caseBean.getPlan_info() is non-null, the model fields come from the stored
+                // plan; otherwise issueBean's own values are kept.
+                if (caseBean.getPlan_info() != null) {
+                    issueBean.model_type = caseBean.getPlan_info().getModel_type();
+                    issueBean.model_sub_type = caseBean.getPlan_info().getModel_sub_type();
+                }
                 // Arguments are positional and must match CasePresenter.caseSubmit exactly. Nearly
                 // all are Strings, so a swap still compiles. Treatment values come from this
                 // screen's fields; on this path issueBean's copies of them are not updated. Number
@@ -3049,6 +3053,7 @@ public class CureActivity extends BaseActivity implements CasePresenter.onCaseLi
                 // skips that text only for extraction.
                 phaseBean.setCure_plan(content+"");
                 phaseBean.setNeed_talk(need_talk+"");
+                phaseBean.setBad_habit(encodeBadHabits());
                 phaseBean.setFace_glaze(face_glaze+"");
                 phaseBean.setFace_glaze_location(face_glaze_location);
                 phaseBean.setExtraction(extraction);
@@ -3075,6 +3080,19 @@ public class CureActivity extends BaseActivity implements CasePresenter.onCaseLi
             }
 
         }
+    }
+
+    private String encodeBadHabits() {
+        badList = lab_badHabits.getSelectLabels();
+        String habits = "";
+        for (int i = 0; i < badList.size(); i++) {
+            if (i != badList.size() - 1) {
+                habits += (badList.get(i)+1) + ",";
+            } else {
+                habits += (badList.get(i)+1) + "";
+            }
+        }
+        return habits;
     }
 
     private void initScrollHandler() {
@@ -3173,6 +3191,9 @@ public class CureActivity extends BaseActivity implements CasePresenter.onCaseLi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (cureActivity == this) {
+            cureActivity = null;
+        }
     }
 
 
