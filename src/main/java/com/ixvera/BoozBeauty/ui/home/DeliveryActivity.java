@@ -98,11 +98,17 @@ public class DeliveryActivity extends MActivity<DeliveryInfoPresenter> implement
         JSONObject jsonObject2 = JSONObject.parseObject(string);
         String msgData = jsonObject2.getString("msgData");
         JSONObject jsonObject3 = JSONObject.parseObject(msgData);
-        String routeResps = jsonObject3.getString("routeResps");
+        String routeResps = jsonObject3 == null ? null : jsonObject3.getString("routeResps");
         List<JSONObject> jsonObjects = JSONArray.parseArray(routeResps, JSONObject.class);
-        JSONObject jsonObject4 = jsonObjects.get(0);
-        String routes = jsonObject4.getString("routes");
-        List<DeliveryBean> deliveryBeans = JSONArray.parseArray(routes, DeliveryBean.class);
+        List<DeliveryBean> deliveryBeans = new ArrayList<>();
+        if (jsonObjects != null && !jsonObjects.isEmpty() && jsonObjects.get(0) != null) {
+            JSONObject jsonObject4 = jsonObjects.get(0);
+            String routes = jsonObject4.getString("routes");
+            List<DeliveryBean> parsed = JSONArray.parseArray(routes, DeliveryBean.class);
+            if (parsed != null) {
+                deliveryBeans = parsed;
+            }
+        }
         // Reversed in place, so rows appear in the opposite order from the response.
         Collections.reverse(deliveryBeans);
         // Clearing first keeps repeated callbacks from stacking duplicate rows.
