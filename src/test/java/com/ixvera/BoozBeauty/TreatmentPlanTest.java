@@ -142,6 +142,7 @@ public class TreatmentPlanTest {
         device.click("tv_confirm");
         assertEquals(SignActivity.class, device.top().getClass());
         assertTrue(device.texts().contains("PDF: 304.pdf (1 pages)"));
+        assertFalse(device.find("tv_confirm").isClickable()); // not before the agreement is ticked
         device.click("check").click("tv_confirm");
         assertEquals("签署成功", device.toast());
         assertEquals(BonViewerActivity.class, device.top().getClass());

@@ -131,6 +131,7 @@ public class ElectronicFragment extends LazyBaseFragments implements OnPageChang
                 getConfig();
             }
         });
+        tv_confirm.setClickable(check.isChecked());
 
         specification.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -238,6 +239,9 @@ public class ElectronicFragment extends LazyBaseFragments implements OnPageChang
      */
     private void getConfig() {
         // Needs signBean from a finished getDate, because the contract number comes from it.
+        if (signBean == null) {
+            return;
+        }
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.SIGN_DEAL)
                 .addParam("plan_id", "" + mParam2)
                 .addParam("form", "1")
