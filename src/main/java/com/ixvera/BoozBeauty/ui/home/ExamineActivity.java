@@ -1132,6 +1132,9 @@ public class ExamineActivity extends BaseActivity implements CasePresenter.onCas
         super.onDestroy();
         // This pairs with the register call in initData.
         EventBus.getDefault().unregister(this);
+        if (examineActivity == this) {
+            examineActivity = null;
+        }
     }
 
 }
