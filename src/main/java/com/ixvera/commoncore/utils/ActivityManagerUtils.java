@@ -6,15 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A plain list of activities. remove() accepts any object and ignores what is not a listed
- * activity (BaseActivity passes a click listener).
+ * A plain list of activities.
  */
 public class ActivityManagerUtils {
     private static final List<Activity> activities = new ArrayList<>();
 
-    public static synchronized void remove(Object activity) {
-        if (activity instanceof Activity) {
-            activities.remove(activity);
-        }
+    public static synchronized void remove(Activity activity) {
+        activities.remove(activity);
     }
 }

@@ -210,7 +210,7 @@ public class IssueActivity extends BaseActivity implements CasePresenter.onCaseT
             // The type text comes from the "_type" extra, while the type code comes from the
             // draft.
             tvType.setText(noteJson + "");
-            edtOrganization.setText(hospital_name + "");
+            edtOrganization.setText(hospital_name == null ? "" : hospital_name);
             // The address is stored as JSON. If it does not parse, the field stays empty.
             AddressBean addressBean = JSONUtils.jsonString2Bean(address, AddressBean.class);
             if (addressBean != null) {
@@ -386,7 +386,7 @@ public class IssueActivity extends BaseActivity implements CasePresenter.onCaseT
                                         if (HomeFragment.homeFragment != null) {
                                             HomeFragment.homeFragment.getTabCount();
                                         }
-                                        ActivityManagerUtils.remove(this);
+                                        ActivityManagerUtils.remove(IssueActivity.this);
                                         finish();
                                     }
 
@@ -680,6 +680,9 @@ public class IssueActivity extends BaseActivity implements CasePresenter.onCaseT
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (issueActivity == this) {
+            issueActivity = null;
+        }
     }
 
     /**
