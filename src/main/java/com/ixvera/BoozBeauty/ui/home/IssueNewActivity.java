@@ -135,8 +135,8 @@ public class IssueNewActivity extends BaseActivity implements CasePresenter.onCa
      */
     public static IssueNewActivity issueNewActivity;
     /**
-     * Set by both name checks. It is true after a server error or network failure as well as after
-     * a real duplicate.
+     * Set by both name checks. It is true after a server error, a network failure of the focus
+     * check, or a real duplicate.
      */
     private boolean isRepeat = false;
 
@@ -345,7 +345,7 @@ public class IssueNewActivity extends BaseActivity implements CasePresenter.onCa
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        isRepeat = true;
+                        ToastUtils.show(mContext, "网络连接失败,请稍后重试");
                     }
                 });
     }
@@ -533,6 +533,9 @@ public class IssueNewActivity extends BaseActivity implements CasePresenter.onCa
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (issueNewActivity == this) {
+            issueNewActivity = null;
+        }
     }
 
     @Override
