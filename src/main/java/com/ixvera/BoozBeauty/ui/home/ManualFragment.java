@@ -187,6 +187,7 @@ public class ManualFragment extends LazyBaseFragments implements UploadFilePrese
                 getConfig();
             }
         });
+        tv_confirm.setClickable(false);
         // Ticking while a slot is still empty records the tick but keeps confirm disabled. The
         // upload callback enables confirm once both slots fill. Unticking always disables it.
         check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -231,11 +232,12 @@ public class ManualFragment extends LazyBaseFragments implements UploadFilePrese
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        ToastUtils.show(mContext, "服务器异常");
                     }
                 });
     }
