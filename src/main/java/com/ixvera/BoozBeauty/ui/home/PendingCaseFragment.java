@@ -293,12 +293,19 @@ public class PendingCaseFragment extends LazyBaseFragments implements PersonalPr
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        if (page > 1) {
+                            page -= 1;
+                            sml.finishLoadMore(false);
+                            ToastUtils.show(mContext, msg);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        if (page > 1) {
+                            page -= 1;
+                            sml.finishLoadMore(false);
+                        }
                     }
                 });
     }
@@ -306,7 +313,8 @@ public class PendingCaseFragment extends LazyBaseFragments implements PersonalPr
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads every time the screen resumes, using the current static page.
+        // Reloads every time the screen resumes, starting again from page 1.
+        page = 1;
         initData();
     }
 
