@@ -197,14 +197,24 @@ public class PersonOrderResultActivity extends BaseActivity {
 
                         @Override
                         public void onError(int code, String msg) {
-                            // An error shows the empty view but leaves any loaded rows in the
-                            // list.
-                            llytNo.setVisibility(View.VISIBLE);
+                            // An error on the first page shows the empty view; on a later page the
+                            // page number is restored and the loaded rows stay shown.
+                            if (page > 1) {
+                                page--;
+                                sml.finishLoadMore(false);
+                            } else {
+                                llytNo.setVisibility(View.VISIBLE);
+                            }
                         }
 
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            if (page > 1) {
+                                page--;
+                                sml.finishLoadMore(false);
+                            } else if (list.isEmpty()) {
+                                llytNo.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     });
@@ -253,7 +263,12 @@ public class PersonOrderResultActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            if (page > 1) {
+                                page--;
+                                sml.finishLoadMore(false);
+                            } else if (list2.isEmpty()) {
+                                llytNo.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     });
