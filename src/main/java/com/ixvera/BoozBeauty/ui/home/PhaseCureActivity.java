@@ -308,6 +308,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
      * before each saveData call.
      */
     private int code;
+    private boolean loadFailed;
 
     @Override
     protected int getLayoutId() {
@@ -1065,8 +1066,12 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
         rl_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The title-bar back button saves before leaving. It is the only way out, since
-                // the system back key is ignored.
+                // The title-bar back button saves before leaving, unless the saved plan failed to
+                // load. It is the only way out, since the system back key is ignored.
+                if (loadFailed) {
+                    finish();
+                    return;
+                }
                 code = 0;
                 saveData();
             }
@@ -1164,7 +1169,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                         // String.split drops trailing empty strings. For example, "11,21" becomes
                         // "11,21," and splits into "11" and "21". The field itself is rebuilt by
                         // dealData before submit.
-                        face_glaze_location = planInfoBean.getFace_glaze_location() + ",";
+                        face_glaze_location = planInfoBean.getFace_glaze_location() != null ? planInfoBean.getFace_glaze_location() + "," : "";
                         if (face_glaze_location != null && !face_glaze_location.isEmpty()) {
                             String[] split = face_glaze_location.split(",");
                             List<Integer> abc = new ArrayList<>();
@@ -1260,7 +1265,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                         }
 
                         //拔牙
-                        extraction = planInfoBean.getExtraction();
+                        String extraction = planInfoBean.getExtraction();
                         if (extraction != null && !extraction.isEmpty()) {
                             // "1" selects "无拔牙" and hides the panels; "2" selects "拔出牙齿" and shows
                             // them.
@@ -1551,12 +1556,12 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
 
                     @Override
                     public void onError(int code, String message) {
-
+                        loadFailed = true;
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        loadFailed = true;
                     }
                 });
     }
@@ -1968,5 +1973,8 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (phaseCureActivity == this) {
+            phaseCureActivity = null;
+        }
     }
 }
