@@ -1958,7 +1958,9 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                 break;
             case 2:
                 // The examine screen reloads its data and this screen closes back to it.
-                PhaseExamineActivity.phaseExamineActivity.getData();
+                if (PhaseExamineActivity.phaseExamineActivity != null) {
+                    PhaseExamineActivity.phaseExamineActivity.getData();
+                }
                 finish();
                 break;
         }

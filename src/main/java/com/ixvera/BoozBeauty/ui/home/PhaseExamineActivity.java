@@ -346,8 +346,8 @@ public class PhaseExamineActivity extends BaseActivity implements CasePresenter.
 
     /**
      * Fetches the case's restart data. On success it fills the form from inspect_info and keeps
-     * restartDataBean for dealData. Errors and failures are ignored, leaving the form empty and
-     * restartDataBean null, so a later save sends no restart or plan fields.
+     * restartDataBean for dealData. On an error or failure the user is told and the screen closes,
+     * so no save can send the case without its restart and plan fields.
      */
     public void getData(){
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.RESTART_CASE).addParam("case_id",case_id)
@@ -486,10 +486,14 @@ public class PhaseExamineActivity extends BaseActivity implements CasePresenter.
 
             @Override
             public void onError(int code, String msg) {
+                ToastUtils.show(mContext,msg);
+                finish();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                ToastUtils.show(mContext,"网络请求失败");
+                finish();
             }
         });
     }
@@ -834,6 +838,9 @@ public class PhaseExamineActivity extends BaseActivity implements CasePresenter.
 
     @Override
     protected void onDestroy() {
+        if(phaseExamineActivity==this){
+            phaseExamineActivity=null;
+        }
         super.onDestroy();
     }
 
