@@ -77,6 +77,7 @@ public class PhaseSubmitActivity extends BaseActivity implements CasePresenter.o
 
             @Override
             public void onFailure(Call call, IOException e) {
+                ToastUtils.show(mContext, "网络异常，请稍后重试");
             }
         });
     }
