@@ -228,7 +228,7 @@ public class PhaseUpdateActivity extends BaseActivity implements UploadFilePrese
     /**
      * Angles written by setImageAngle when type is 1; values stay in {0, 90, 180, 270, 360}.
      */
-    private int[] photos_angle = new int[]{0, 90, 180, 270, 360, 0, 0, 0};
+    private int[] photos_angle = new int[]{0, 0, 0, 0, 0, 0, 0, 0};
     /**
      * Angles written by setImageAngle for any type other than 1.
      */
@@ -719,7 +719,7 @@ public class PhaseUpdateActivity extends BaseActivity implements UploadFilePrese
                     return;
                 }
                 //顺时针旋转90度
-                iv_front.setRotation(setImageAngle(photos_angle[0], 0, 1));
+                iv_front.setRotation(setImageAngle(photos_angle[2], 2, 1));
                 break;
             case R.id.left_side_revolve:
                 if (phasePhotos[0].isEmpty()) {
@@ -733,28 +733,28 @@ public class PhaseUpdateActivity extends BaseActivity implements UploadFilePrese
                     return;
                 }
                 //顺时针旋转90度
-                iv_reverse.setRotation(setImageAngle(photos_angle[0], 0, 1));
+                iv_reverse.setRotation(setImageAngle(photos_angle[1], 1, 1));
                 break;
             case R.id.front_revolve2:
                 if (phasePhotos[5].isEmpty()) {
                     return;
                 }
                 //顺时针旋转90度
-                iv_front2.setRotation(setImageAngle(photos_angle[0], 0, 1));
+                iv_front2.setRotation(setImageAngle(photos_angle[5], 5, 1));
                 break;
             case R.id.left_side_revolve2:
                 if (phasePhotos[3].isEmpty()) {
                     return;
                 }
                 //顺时针旋转90度
-                iv_left_side2.setRotation(setImageAngle(photos_angle[0], 0, 1));
+                iv_left_side2.setRotation(setImageAngle(photos_angle[3], 3, 1));
                 break;
             case R.id.reverse_revolve2:
                 if (phasePhotos[4].isEmpty()) {
                     return;
                 }
                 //顺时针旋转90度
-                iv_reverse2.setRotation(setImageAngle(photos_angle[0], 0, 1));
+                iv_reverse2.setRotation(setImageAngle(photos_angle[4], 4, 1));
                 break;
             // Opens the uploaded URL of that slot in PhotoLookActivity under the "url" key.
             case R.id.front_amplification:
@@ -891,6 +891,9 @@ public class PhaseUpdateActivity extends BaseActivity implements UploadFilePrese
      */
     private void next() {
         Gson gson = new Gson();
+        teeth_move_text = "";
+        remove_attach_text = "";
+        attach_text = "";
         // Serialised before any check; for example, two wear photos only give
         // ["u0","u1","","","",""].
         String result = gson.toJson(phasePhotos);
@@ -1183,8 +1186,8 @@ public class PhaseUpdateActivity extends BaseActivity implements UploadFilePrese
         phaseBean.setUnderStep(et_above_leftStr);
         // Wear photos 0 and 1 are required in every case; the unfit photo is required only outside
         // fine adjustment.
-        if (firstWare && secondWare) {
-            if (!unFitWare&&!isFineAdjustment) {
+        if (firstWare && secondWare && !phasePhotos[0].isEmpty() && !phasePhotos[1].isEmpty()) {
+            if ((!unFitWare || (phasePhotos[2].isEmpty() && phasePhotos[3].isEmpty() && phasePhotos[4].isEmpty() && phasePhotos[5].isEmpty()))&&!isFineAdjustment) {
                 ToastUtils.show(mContext, "请至少上传一张不贴合照片");
                 return;
             }
