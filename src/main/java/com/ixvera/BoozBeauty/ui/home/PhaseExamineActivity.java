@@ -780,7 +780,9 @@ public class PhaseExamineActivity extends BaseActivity implements CasePresenter.
                 break;
 
             case 2:
-                PhaseXRayFilmActivity.phaseXRayFilmActivity.getData();
+                if(PhaseXRayFilmActivity.phaseXRayFilmActivity!=null){
+                    PhaseXRayFilmActivity.phaseXRayFilmActivity.getData();
+                }
                 finish();
                 break;
         }

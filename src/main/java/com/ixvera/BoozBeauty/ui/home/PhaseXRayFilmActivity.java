@@ -232,11 +232,10 @@ public class PhaseXRayFilmActivity extends BaseActivity implements CasePresenter
      */
     private int[] xPhotos_angle = new int[]{0, 0};
     /**
-     * Starting angles per photo slot, read by setImageAngle as the current value. Slot 0 starts at
-     * 0, so its first tap returns 90. Slot 3 starts at 270, so its first tap returns 360 and the
-     * next returns 90. These angles only drive View.setRotation and are not put into phaseBean.
+     * Current angle per photo slot, read by setImageAngle. Every slot starts at 0, so its first
+     * tap returns 90. These angles only drive View.setRotation and are not put into phaseBean.
      */
-    private int[] photos_angle = new int[]{0, 90, 180, 270, 360, 0, 0, 0};
+    private int[] photos_angle = new int[]{0, 0, 0, 0, 0, 0, 0, 0};
     private UploadFilePresenter uPresenter;
     private ImageLoadPresenter iPresenter;
     private CasePresenter cPresenter;
@@ -413,7 +412,7 @@ public class PhaseXRayFilmActivity extends BaseActivity implements CasePresenter
                 break;
             case R.id.reverse_revolve:
                 if (photos[1].isEmpty()) return;
-                iv_reverse.setRotation(setImageAngle(photos_angle[0], 0, 1));
+                iv_reverse.setRotation(setImageAngle(photos_angle[1], 1, 1));
                 break;
             case R.id.reverse_amplification:
                 if (photos[1].isEmpty()) return;
@@ -422,7 +421,7 @@ public class PhaseXRayFilmActivity extends BaseActivity implements CasePresenter
                 break;
             case R.id.front_revolve:
                 if (photos[2].isEmpty()) return;
-                iv_front.setRotation(setImageAngle(photos_angle[0], 0, 1));
+                iv_front.setRotation(setImageAngle(photos_angle[2], 2, 1));
                 break;
             case R.id.front_amplification:
                 if (photos[2].isEmpty()) return;
@@ -1058,6 +1057,9 @@ public class PhaseXRayFilmActivity extends BaseActivity implements CasePresenter
 
     @Override
     protected void onDestroy() {
+        if (phaseXRayFilmActivity == this) {
+            phaseXRayFilmActivity = null;
+        }
         super.onDestroy();
     }
 
