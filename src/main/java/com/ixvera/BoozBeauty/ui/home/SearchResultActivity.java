@@ -116,7 +116,7 @@ public class SearchResultActivity extends BaseActivity implements PersonalPresen
         StatusBarUtils.setAndroidNativeLightStatusBar(mContext, true);
         cenTit.setText("搜索");
         keyword = getIntent().getStringExtra("keyword");
-        etSearch.setText("" + keyword);
+        etSearch.setText(keyword == null ? "" : keyword);
         //设置搜索点击事件
         initSearchEditText();
 
@@ -278,14 +278,18 @@ public class SearchResultActivity extends BaseActivity implements PersonalPresen
 
                     @Override
                     public void onError(int code, String error) {
-
-
+                        if (page > 1) {
+                            page--;
+                            sml.finishLoadMore(false);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
-
+                        if (page > 1) {
+                            page--;
+                            sml.finishLoadMore(false);
+                        }
                     }
 
 
