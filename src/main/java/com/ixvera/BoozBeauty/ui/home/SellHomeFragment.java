@@ -291,12 +291,20 @@ public class SellHomeFragment extends LazyBaseFragments implements CaseTypePop.p
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         ToastUtils.show(mContext,msg);
+                        if (page > 1) {
+                            page--;
+                            sml.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         ToastUtils.show(mContext,"服务器异常");
                         StyledDialogUtils.getInstance().dismissLoading();
+                        if (page > 1) {
+                            page--;
+                            sml.finishLoadMore();
+                        }
                     }
                 });
     }
@@ -413,6 +421,7 @@ public class SellHomeFragment extends LazyBaseFragments implements CaseTypePop.p
                 tvSite.setText(province + "");
                 // The chosen province name becomes the doctor_province filter for the reload.
                 mProvince=province;
+                page = 1;
                 initData();
             }
         })
@@ -432,6 +441,7 @@ public class SellHomeFragment extends LazyBaseFragments implements CaseTypePop.p
                         // filter.
                         tvSite.setText("选择省份");
                         mProvince="选择省份";
+                        page = 1;
                         initData();
                     }
                 })
@@ -461,6 +471,7 @@ public class SellHomeFragment extends LazyBaseFragments implements CaseTypePop.p
                 SellHomeFragment.this.caseStateId=caseStateId;
 
                 tvCaseType.setText(caseState+"");
+                page = 1;
                 initData();
             }
         })
@@ -480,6 +491,7 @@ public class SellHomeFragment extends LazyBaseFragments implements CaseTypePop.p
                         // by initData while caseState holds the placeholder.
                         tvCaseType.setText("请选择状态");
                         caseState="请选择状态";
+                        page = 1;
                         initData();
                     }
                 })
@@ -499,7 +511,7 @@ public class SellHomeFragment extends LazyBaseFragments implements CaseTypePop.p
         // Lines are joined without separators, which leaves JSON content intact.
         StringBuffer sb = new StringBuffer();
         AssetManager assetManager = mContext.getAssets();
-        BufferedReader bf;
+        BufferedReader bf = null;
         try {
             bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(name)));
@@ -511,6 +523,14 @@ public class SellHomeFragment extends LazyBaseFragments implements CaseTypePop.p
         } catch (IOException e) {
             // On a read failure, whatever text was read so far is returned, possibly empty.
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         String s = sb.toString().trim();
         return s;
