@@ -279,12 +279,18 @@ public class SellSearchResultActivity extends BaseActivity implements CaseTypePo
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                            sml.finishLoadMore(false);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        if (page > 1) {
+                            page--;
+                            sml.finishLoadMore(false);
+                        }
                     }
                 });
     }
@@ -524,8 +530,7 @@ public class SellSearchResultActivity extends BaseActivity implements CaseTypePo
     public String getJson(String fileName) {
         StringBuffer sb = new StringBuffer();
         AssetManager am = mContext.getAssets();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);
