@@ -158,6 +158,7 @@ public class SubmitCaseFragment extends LazyBaseFragments implements PersonalPre
 
             @Override
             public void onError(int code, String msg) {
+                if (requested > 1 && page == requested) page--;
                 if (sml != null) {
                     sml.finishRefresh();
                     sml.finishLoadMore();
@@ -166,6 +167,7 @@ public class SubmitCaseFragment extends LazyBaseFragments implements PersonalPre
 
             @Override
             public void onFailure(Call call, IOException e) {
+                if (requested > 1 && page == requested) page--;
                 if (sml != null) {
                     sml.finishRefresh();
                     sml.finishLoadMore();
