@@ -94,6 +94,8 @@ public class NewCaseTest {
         device.click("iv_eyelash").item("list", 1);
         device.click("front_revolve");
         assertEquals(90f, device.find("iv_front").getRotation(), 0f);
+        device.click("above_revolve");
+        assertEquals(90f, device.find("iv_above").getRotation(), 0f);
         device.click("front_amplification");
         assertTrue(device.top() instanceof PhotoLookActivity);
         device.back();

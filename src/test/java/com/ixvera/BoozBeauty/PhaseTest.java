@@ -74,6 +74,9 @@ public class PhaseTest {
         for (String id : new String[]{"iv_left_side", "iv_reverse", "iv_front"}) photo(id);
         device.click("btn_next");
         assertTrue(device.top() instanceof XRayFilmActivity);
+        device.click("rl_back"); // the back arrow leaves a step of the flow
+        assertTrue(device.top() instanceof PhaseUpdateActivity);
+        device.click("btn_next");
         device.click("下一步");
         assertTrue(device.top() instanceof ExamineActivity);
         device.click("下一步");

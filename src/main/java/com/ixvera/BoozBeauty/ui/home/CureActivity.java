@@ -2589,8 +2589,8 @@ public class CureActivity extends BaseActivity implements CasePresenter.onCaseLi
     /**
      * Copies the form into issueBean and/or phaseBean and sets the bean as this screen's result.
      * It does not call super, so a back press by itself never closes the screen. btn_ts follows it
-     * with finish(). The back arrow follows it with nextOrSave(false), and a successful save then
-     * finishes the screen.
+     * with finish(). The back arrow follows it with nextOrSave(false): a successful draft save then
+     * finishes the screen, and with only phaseBean the screen closes at once.
      */
     @Override
     public void onBackPressed() {
@@ -3044,8 +3044,8 @@ public class CureActivity extends BaseActivity implements CasePresenter.onCaseLi
                         DoctorPhone,address_ID);
             }
         }else if (phaseBean!=null){
-            // Only the handover is handled. SubmitActivity gets the phase bean under request code
-            // 1014, and onActivityResult takes the returned one.
+            // Next hands over: SubmitActivity gets the phase bean under request code 1014, and
+            // onActivityResult takes the returned one. Save has no draft to send and closes.
             if (isNext) {
                 Bundle bundle =new Bundle();
 
@@ -3077,6 +3077,8 @@ public class CureActivity extends BaseActivity implements CasePresenter.onCaseLi
                 intent.putExtra("phaseBean",phaseBean);
                 startActivityForResult(intent, 1014);
 
+            } else {
+                finish();
             }
 
         }

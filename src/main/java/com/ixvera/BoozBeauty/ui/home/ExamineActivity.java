@@ -1003,8 +1003,8 @@ public class ExamineActivity extends BaseActivity implements CasePresenter.onCas
                         address_ID);
             }
         } else if (phaseBean != null) {
-            // With only phaseBean present, save does nothing; the right title that triggers save
-            // is hidden for phaseBean in initData.
+            // With only phaseBean present, save just closes the screen; the right title that
+            // triggers save is hidden for phaseBean in initData.
             if (isNext) {
                 //下一步
                 Bundle mBundle = new Bundle();
@@ -1039,6 +1039,8 @@ public class ExamineActivity extends BaseActivity implements CasePresenter.onCas
                 Intent intent = new Intent(mContext, CureActivity.class);
                 intent.putExtra("phaseBean", phaseBean);
                 startActivityForResult(intent, 1013);
+            } else {
+                finish();
             }
         }
     }

@@ -486,7 +486,7 @@ public class XRayFilmActivity extends BaseActivity implements CasePresenter.onCa
     public void onViewClicked(View v) {
         // Drops taps that arrive too soon after the previous one, which keeps the picker or viewer
         // from opening twice.
-        if (AppContext.isFastClick()) {
+        if (v.getId() != R.id.rb_yes && v.getId() != R.id.rb_no && AppContext.isFastClick()) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -515,7 +515,7 @@ public class XRayFilmActivity extends BaseActivity implements CasePresenter.onCa
                 if (photos[1].isEmpty()) {
                     return;
                 }
-                iv_reverse.setRotation(setImageAngle(photos_angle[0], 0, 1));
+                iv_reverse.setRotation(setImageAngle(photos_angle[1], 1, 1));
                 break;
             case R.id.reverse_amplification://反侧放大
                 if (photos[1].isEmpty()) {
@@ -531,7 +531,7 @@ public class XRayFilmActivity extends BaseActivity implements CasePresenter.onCa
                 if (photos[2].isEmpty()) {
                     return;
                 }
-                iv_front.setRotation(setImageAngle(photos_angle[0], 0, 1));
+                iv_front.setRotation(setImageAngle(photos_angle[2], 2, 1));
                 break;
             case R.id.front_amplification://正面放大
                 if (photos[2].isEmpty()) {
@@ -1156,6 +1156,9 @@ public class XRayFilmActivity extends BaseActivity implements CasePresenter.onCa
             // Request 1011 pairs with result 1013 in onActivityResult, which replaces phaseBean
             // with the checked data.
             startActivityForResult(intent, 1011);
+        } else if (phaseBean != null) {
+            // Only phaseBean: there is no draft to save, so the back arrow just closes the step.
+            finish();
         }
     }
 
@@ -1200,6 +1203,9 @@ public class XRayFilmActivity extends BaseActivity implements CasePresenter.onCa
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (xRayFilmActivity == this) {
+            xRayFilmActivity = null;
+        }
     }
 
     //获取图片大小
@@ -1228,7 +1234,7 @@ public class XRayFilmActivity extends BaseActivity implements CasePresenter.onCa
      * Last rotation applied to each photo slot, in degrees. setImageAngle reads and rewrites it,
      * so each value must be one of 0, 90, 180, 270 or 360 for rotation to keep stepping.
      */
-    private int[] photos_angle = new int[]{0, 90, 180, 270, 360, 0, 0, 0};
+    private int[] photos_angle = new int[]{0, 0, 0, 0, 0, 0, 0, 0};
     /**
      * Uploaded X-ray URLs: slot 0 is the eyelash view and slot 1 the x offside view. An empty
      * string means no photo.
