@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity {
 
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(getApplicationContext());
         strategy.setUploadProcess(MyApplication.getProcessName(android.os.Process.myPid()) == null || MyApplication.getProcessName(android.os.Process.myPid()).equals(application.getPackageName()));
-        Bugly.init(getApplicationContext(), BUG_LY_ID, false);
+        Bugly.init(getApplicationContext(), BUG_LY_ID, false, strategy);
 
         application.registerToWX();
 
@@ -133,6 +133,7 @@ public class LoginActivity extends BaseActivity {
             if (resp.getType() == 1) {
                 weChatCode = ((SendAuth.Resp) resp).code;
                 if (weChatCode != null) {
+                    ((SendAuth.Resp) resp).code = null;
                     BaseOkHttpClient.newBuilder().url(NetUrlUtils.WE_CHAT_LOGIN)
                             .addParam("code", weChatCode)
                             .post().build().enqueue(false, mContext, new BaseCallBack<String>() {
@@ -158,6 +159,10 @@ public class LoginActivity extends BaseActivity {
                                     MyApplication.openActivity(mContext, SellMainActivity.class);
                                 } else if (info.role.equals("2")) {
                                     MyApplication.openActivity(mContext, MainActivity2.class);
+                                } else {
+                                    MyApplication.mPreferenceProvider.setTokenStatus(false);
+                                    ToastUtils.show(mContext, "此账号暂不支持登录APP");
+                                    return;
                                 }
 
                                 finish();
@@ -170,10 +175,12 @@ public class LoginActivity extends BaseActivity {
 
                         @Override
                         public void onError(int code, String msg) {
+                            ToastUtils.show(mContext, msg);
                         }
 
                         @Override
                         public void onFailure(Call call, IOException e) {
+                            ToastUtils.show(mContext, mContext.getResources().getString(R.string.error));
                         }
                     });
                 }
@@ -444,6 +451,17 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
+        super.onDestroy();
     }
 
 
