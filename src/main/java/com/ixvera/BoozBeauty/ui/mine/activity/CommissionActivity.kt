@@ -123,7 +123,7 @@ class CommissionActivity : BaseActivity() {
                     if (model != null) {
                         // The read request is sent only when the item has an id. The detail screen
                         // still opens without one.
-                        model.id?.let { setCommissionRead(it) } //单个消息已读
+                        model.id?.let { setCommissionRead(it, model.have_read != "2") } //单个消息已读
                     }
                     val intent=Intent()
                     // MessageInfo travels as a Serializable under "messageInfo", the key
@@ -182,7 +182,7 @@ class CommissionActivity : BaseActivity() {
     /**
      *单个消息已读
       */
-    private fun setCommissionRead(id:String) {
+    private fun setCommissionRead(id:String, unread: Boolean) {
         BaseOkHttpClient.newBuilder()
             .url(NetUrlUtils.SET_SINGLE_MESSAGE_READ)
             .addParam("message_id", id)
@@ -190,7 +190,9 @@ class CommissionActivity : BaseActivity() {
             .build()
             .enqueue(false, mContext, object : BaseCallBack<String>() {
                 override fun onSuccess(data: String?, message: String?) {
-                    commissionBean.unread_count=Integer.parseInt(commissionBean.unread_count).toString()
+                    if (unread) {
+                        commissionBean.unread_count=(Integer.parseInt(commissionBean.unread_count)-1).toString()
+                    }
                     // This runs only after the server accepts the read request. Errors and
                     // failures do nothing.
                     MainActivity.mainActivity.initMvp()
