@@ -98,6 +98,7 @@ public class SearchOrderResultActivity extends BaseActivity {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i ==EditorInfo.IME_ACTION_SEARCH){
                     keyword=etSearch.getText().toString().trim();
+                    page = 1;
                     initData();
                     SoftInputUtils.hideKeyboard(etSearch);
                     // Returning true consumes the search action. Any other action returns false so
@@ -203,6 +204,16 @@ public class SearchOrderResultActivity extends BaseActivity {
     private String sort = CommonConfig.ORDER_DESC;
 
     /**
+     * A failed later page gives its page number back and ends the load-more indicator.
+     */
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            sml.finishLoadMore(false);
+        }
+    }
+
+    /**
      * Builds and sends the query for the current page. A null keyword sends the request with no
      * search params.
      */
@@ -252,12 +263,12 @@ public class SearchOrderResultActivity extends BaseActivity {
                 // Errors and network failures leave the list and the no-data view as they were.
                 @Override
                 public void onError(int code, String msg) {
-
+                    onLoadFailed();
                 }
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    onLoadFailed();
                 }
             });
         } else {
@@ -293,12 +304,12 @@ public class SearchOrderResultActivity extends BaseActivity {
                 }
                 @Override
                 public void onError(int code, String msg) {
-
+                    onLoadFailed();
                 }
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    onLoadFailed();
                 }
             });
         }
