@@ -29,6 +29,8 @@ class CommissionAdapter(ctx: Activity) : AFinalRecyclerViewAdapter<CommissionBea
 
 
     inner class CommissionViewHolder(view: View) : BaseRecyclerViewHolder(view) {
+        private val defaultReadText: CharSequence = view.findViewById<TextView>(R.id.tv_read).text
+        private val defaultReadDrawables = view.findViewById<TextView>(R.id.tv_read).compoundDrawables
         fun setContent(messageInfo: CommissionBean.MessageInfo, position: Int) {
             var tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
             tvTitle.text = messageInfo.title
@@ -54,6 +56,10 @@ class CommissionAdapter(ctx: Activity) : AFinalRecyclerViewAdapter<CommissionBea
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 }
                 tv_read.setCompoundDrawables(drawable, null, null, null)
+            } else {
+                val tv_read = itemView.findViewById<TextView>(R.id.tv_read)
+                tv_read.text = defaultReadText
+                tv_read.setCompoundDrawables(defaultReadDrawables[0], defaultReadDrawables[1], defaultReadDrawables[2], defaultReadDrawables[3])
             }
             // Binding replaces any listener left from earlier binds, so a click reports the
             // position and item from the latest bind.
