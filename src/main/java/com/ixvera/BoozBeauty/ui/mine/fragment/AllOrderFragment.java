@@ -205,11 +205,20 @@ public class AllOrderFragment extends LazyBaseFragments {
             @Override
             public void onError(int code, String msg) {
                 ToastUtils.show(mContext,msg);
+                if(page > 1){
+                    page--;
+                    sml.finishLoadMore(false);
+                }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if(page > 1){
+                    page--;
+                    sml.finishLoadMore(false);
+                }else {
+                    sml.finishRefresh(false);
+                }
             }
         });
     }
@@ -365,9 +374,11 @@ public class AllOrderFragment extends LazyBaseFragments {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume clears the time filter, shows the placeholder labels and reloads; page and
-        // sort keep their current values.
+        // Each resume clears the time filter and the sort, shows the placeholder labels and reloads
+        // from page 1.
+        page = 1;
         time =  "";
+        sort = CommonConfig.ORDER_DESC;
         timeType =0;
         rankType = 0;
         if(timeType == 0){
