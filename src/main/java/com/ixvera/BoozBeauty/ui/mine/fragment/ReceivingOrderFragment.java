@@ -76,6 +76,10 @@ public class ReceivingOrderFragment extends LazyBaseFragments {
      * 1-based. Page 1 replaces the shown list and any higher page appends to it.
      */
     private int page = 1;
+    /**
+     * Advanced by each first-page request. A response from an older value is not shown.
+     */
+    private int loadGeneration = 0;
     private String sort = CommonConfig.ORDER_DESC;
     /**
      * Empty means no date filter. Otherwise it holds two yyyy-MM-dd dates separated by one space,
@@ -152,6 +156,11 @@ public class ReceivingOrderFragment extends LazyBaseFragments {
 
     @Override
     public void initData() {
+        if (page == 1) {
+            loadGeneration++;
+        }
+        final int reqPage = page;
+        final int reqGeneration = loadGeneration;
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder();
         builder.url(NetUrlUtils.ORDER_LIST).addParam("sort", sort).addParam("page", page).addParam("build_status", 1);
         // post_time_range is sent only while a range is chosen. The first time option sets time
@@ -162,11 +171,17 @@ public class ReceivingOrderFragment extends LazyBaseFragments {
         builder.post().build().enqueue(false, mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
+                if (reqGeneration != loadGeneration) {
+                    if (reqPage > 1) {
+                        sml.finishLoadMore();
+                    }
+                    return;
+                }
                 List<OrderBean> orderBeans = JSONUtils.jsonString2Beans(data, OrderBean.class);
 
                 // A first page replaces the list. An empty first page clears whatever the adapter
                 // shows and reveals the no-data view.
-                if (page == 1) {
+                if (reqPage == 1) {
                     sml.finishRefresh();
                     if (orderBeans == null || orderBeans.size() == 0) {
                         adapter.getList().clear();
@@ -194,12 +209,24 @@ public class ReceivingOrderFragment extends LazyBaseFragments {
 
             @Override
             public void onError(int code, String msg) {
+                if (reqPage > 1) {
+                    sml.finishLoadMore();
+                    if (reqGeneration == loadGeneration && page == reqPage) {
+                        page--;
+                    }
+                }
                 ToastUtils.show(mContext, msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (reqPage > 1) {
+                    sml.finishLoadMore();
+                    if (reqGeneration == loadGeneration && page == reqPage) {
+                        page--;
+                    }
+                }
+                ToastUtils.show(mContext, "网络连接失败");
             }
         });
     }
@@ -323,7 +350,9 @@ public class ReceivingOrderFragment extends LazyBaseFragments {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         time = "";
+        sort = CommonConfig.ORDER_DESC;
         timeType = 0;
         rankType = 0;
         if (timeType == 0) {
