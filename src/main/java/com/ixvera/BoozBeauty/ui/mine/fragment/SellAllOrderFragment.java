@@ -64,6 +64,7 @@ public class SellAllOrderFragment extends LazyBaseFragments {
     @BindView(R.id.llyt_no_data)
     LinearLayout llytNo;
     private int page = 1;
+    private int requestSeq = 0;
     private ArrayList<SellOrderBean.ListBean> list;
     private SellOrderAdapter adapter;
     /**
@@ -153,6 +154,8 @@ public class SellAllOrderFragment extends LazyBaseFragments {
 
     @Override
     public void initData() {
+        final int requestPage = page;
+        final int seq = ++requestSeq;
         final BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder();
         builder.url(NetUrlUtils.SELL_ORDER)
                 .addParam("sort", sort).addParam("page", page);
@@ -163,11 +166,17 @@ public class SellAllOrderFragment extends LazyBaseFragments {
         builder.post().build().enqueue(false, mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
+                if (seq != requestSeq) {
+                    if (requestPage > 1) {
+                        sml.finishLoadMore();
+                    }
+                    return;
+                }
                 SellOrderBean orderBean = JSONUtils.jsonString2Bean(data, SellOrderBean.class);
                 List<SellOrderBean.ListBean> tempList = orderBean.getList();
 
-                // page is read when the response arrives, not when the request was sent.
-                if (page == 1) {
+                // The page sent with the request decides how the response is applied.
+                if (requestPage == 1) {
                     sml.finishRefresh();
                     if (tempList != null && tempList.size() != 0) {
                         llytNo.setVisibility(View.GONE);
@@ -197,11 +206,22 @@ public class SellAllOrderFragment extends LazyBaseFragments {
             @Override
             public void onError(int code, String msg) {
                 ToastUtils.show(mContext, msg);
+                if (requestPage > 1) {
+                    if (seq == requestSeq) {
+                        page--;
+                    }
+                    sml.finishLoadMore(false);
+                }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (requestPage > 1) {
+                    if (seq == requestSeq) {
+                        page--;
+                    }
+                    sml.finishLoadMore(false);
+                }
             }
         });
 
@@ -210,6 +230,7 @@ public class SellAllOrderFragment extends LazyBaseFragments {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         time = "";
         timeType = 0;
         rankType =0;
