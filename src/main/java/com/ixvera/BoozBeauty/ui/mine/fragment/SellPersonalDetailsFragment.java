@@ -180,6 +180,9 @@ public class SellPersonalDetailsFragment extends LazyBaseFragments implements Ci
                         .start(3);
                 break;
             case R.id.et_mailbox:
+                if (info == null) {
+                    break;
+                }
                 intent.setClass(mContext, MailboxActivity.class);
                 intent.putExtra("email", info.email);
                 startActivity(intent);
