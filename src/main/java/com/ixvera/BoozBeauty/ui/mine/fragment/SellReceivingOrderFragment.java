@@ -172,7 +172,8 @@ public class SellReceivingOrderFragment extends LazyBaseFragments {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                sml.finishRefresh();
+                sml.finishLoadMore();
             }
         });
     }
@@ -331,6 +332,7 @@ public class SellReceivingOrderFragment extends LazyBaseFragments {
     public void onResume() {
         super.onResume();
         time = "";
+        sort = CommonConfig.ORDER_DESC;
         timeType = 0;
         rankType = 0;
         if (timeType == 0) {
