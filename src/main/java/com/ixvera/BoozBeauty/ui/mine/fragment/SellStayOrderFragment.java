@@ -36,6 +36,9 @@ import com.ixvera.commoncore.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -100,6 +103,20 @@ public class SellStayOrderFragment extends LazyBaseFragments {
         adapter = new SellOrderAdapter(getActivity());
         rcl.setAdapter(adapter);
         adapter.refreshList(list);
+        sml.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                initData();
+            }
+        });
+        sml.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                page++;
+                initData();
+            }
+        });
         adapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<SellOrderBean.ListBean>() {
             @Override
             public void onItemLongClick(View view, int position, SellOrderBean.ListBean data) {
@@ -175,7 +192,13 @@ public class SellStayOrderFragment extends LazyBaseFragments {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        ToastUtils.show(mContext, "网络请求失败");
+                        if (page == 1) {
+                            sml.finishRefresh();
+                        } else {
+                            page--;
+                            sml.finishLoadMore();
+                        }
                     }
                 });
     }
@@ -340,6 +363,8 @@ public class SellStayOrderFragment extends LazyBaseFragments {
     public void onResume() {
         super.onResume();
         time = "";
+        page = 1;
+        sort = CommonConfig.ORDER_DESC;
         timeType = 0;
         rankType = 0;
         if (timeType ==0){
