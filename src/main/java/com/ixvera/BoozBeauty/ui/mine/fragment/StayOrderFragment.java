@@ -184,11 +184,18 @@ public class StayOrderFragment extends LazyBaseFragments {
             @Override
             public void onError(int code, String msg) {
                 ToastUtils.show(mContext, msg);
+                if (page > 1) {
+                    page -= 1;
+                    sml.finishLoadMore();
+                }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (page > 1) {
+                    page -= 1;
+                    sml.finishLoadMore();
+                }
             }
         });
     }
@@ -353,7 +360,9 @@ public class StayOrderFragment extends LazyBaseFragments {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         time = "";
+        sort = CommonConfig.ORDER_DESC;
         timeType = 0;
         rankType = 0;
         if (timeType == 0) {
