@@ -38,10 +38,10 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
         // is the collapsed distance. Under 180dp is INIT, 180dp up to 218dp is TOOL, and 218dp or
         // more is CIRCULAR.
         if (Math.abs(verticalOffset) >= DensityUtil.dip2px(mContext,180)) {
-            if (mCurrentState != State.HEAD) {
+            if (mCurrentState == State.INIT) {
                 onStateChanged(appBarLayout, State.HEAD);
+                mCurrentState = State.HEAD;
             }
-            mCurrentState = State.HEAD;
             if (Math.abs(verticalOffset) >= DensityUtil.dip2px(mContext,218)) {
                 if (mCurrentState != State.CIRCULAR) {
                     onStateChanged(appBarLayout, State.CIRCULAR);
