@@ -578,7 +578,8 @@ public class CasePresenter {
             }
             @Override
             public void onFailure(Call call, IOException e) {
-
+                StyledDialogUtils.getInstance().dismissLoading();
+                onCaseListener.caseSubmitErr("网络请求失败，请检查您的网络！");
             }
         });
     }
