@@ -60,7 +60,7 @@ public class CityPresenter {
         // whatever was read so far is returned, possibly an empty string.
         StringBuffer stringBuffer = new StringBuffer();
         AssetManager assetManager = mContext.getAssets();
-        BufferedReader reader;
+        BufferedReader reader = null;
         try {
             reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
             String line;
@@ -70,6 +70,14 @@ public class CityPresenter {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuffer.toString().trim();
     }
