@@ -89,13 +89,14 @@ public class UploadFilePresenter {
      * */
     public void uploudImgCode(final String imgPath, final int index) {
         // Compresses the image first. On IOException file stays null and the method returns with
-        // no dialog and no message.
+        // no dialog, after an error toast.
         File file = null;
         try {
 
             file = new Compressor(mContext).compressToFile(new File(imgPath));
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show(mContext, mContext.getResources().getString(R.string.error));
         }
         if (file == null) {
             return;
