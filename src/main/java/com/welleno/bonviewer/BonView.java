@@ -22,7 +22,7 @@ class BonView extends GLSurfaceView {
     private int screenWidth;
     private int screenHeight;
     private double initDist;
-    private boolean mouseReleased = false;
+    private volatile boolean mouseReleased = false;
     private boolean text = true;
     ToothNumberBean toothNumberBean = new ToothNumberBean();
 
@@ -61,13 +61,14 @@ class BonView extends GLSurfaceView {
                 } else if (pointers == 2) {
                     // Pinch: zoom by the change of distance between the two fingers
                     double dist = distance(event);
-                    // Measured against the spread captured when the second finger went down, not
-                    // against the previous move. Fingers 250 px further apart give a roll of 250 *
-                    // 0.004 = 1.0.
+                    // Measured against the spread at the last zoom sent, or when the second finger
+                    // went down. Fingers 250 px further apart give a roll of 250 * 0.004 = 1.0.
                     double roll = (dist - initDist) * 0.004;
                     // Drops spread changes under 0.025 px (0.0001 / 0.004).
-                    if (!(Math.abs(roll) < 0.0001))
+                    if (!(Math.abs(roll) < 0.0001)) {
                         BonApi.mouseScrollEvent((float) roll);
+                        initDist = dist;
+                    }
                 } else if (pointers == 3) {
                     // The three-finger pan sends the second pointer's raw position, not a delta.
                     BonApi.mouseTranslateEvent(event.getX(1), event.getY(1));
@@ -75,6 +76,8 @@ class BonView extends GLSurfaceView {
                 requestRender();
                 break;
             case MotionEvent.ACTION_UP:
+                previousX = x;
+                previousY = y;
                 mouseReleased = true;
                 requestRender();
                 break;
@@ -129,8 +132,8 @@ class BonView extends GLSurfaceView {
      * Static, so every BonView shares it. Set viewModeChanged after changing it, and the next
      * frame applies it on the GL thread.
      */
-    public static ViewMode currViewMode = ViewMode.标准视图;
-    public static boolean viewModeChanged = false;
+    public static volatile ViewMode currViewMode = ViewMode.标准视图;
+    public static volatile boolean viewModeChanged = false;
 
     private class Renderer implements GLSurfaceView.Renderer {
         public void onDrawFrame(GL10 gl) {
@@ -148,6 +151,7 @@ class BonView extends GLSurfaceView {
             }
 
             if (viewModeChanged) {
+                viewModeChanged = false;
                 switch (currViewMode) {
                     case 标准视图:
                         BonApi.setSingleViewMode();
@@ -163,7 +167,6 @@ class BonView extends GLSurfaceView {
                 }
                 // Sends the size again so the new mode lays out against the current surface.
                 BonApi.viewportEvent(screenWidth, screenHeight);
-                viewModeChanged = false;
             }
 
             BonApi.draw();
