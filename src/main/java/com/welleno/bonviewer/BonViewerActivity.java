@@ -294,8 +294,8 @@ public class BonViewerActivity extends FragmentActivity implements PersonalPrese
 				}
 				if (progress == 0) {
 					if (moveListVisible) {
-						initMoveList();
 						currentStep = 0;
+						initMoveList();
 						moveListAdapter = new MoveListAdapter(toothMoveBeanList);
 						mRecyclerView.setAdapter(moveListAdapter);
 					}
@@ -305,6 +305,8 @@ public class BonViewerActivity extends FragmentActivity implements PersonalPrese
 			@Override
 			public void onStartTrackingTouch(SeekBar seekBar) {
 				isPlay = false;
+				handler.removeCallbacksAndMessages(null);
+				play.setImageResource(R.mipmap.play);
 				// The max is read from BonApi at each touch, so the slider range follows the
 				// loaded scheme. It is steps - 1 because steps are numbered from 0.
 				steps = BonApi.getSteps();
@@ -708,13 +710,12 @@ public class BonViewerActivity extends FragmentActivity implements PersonalPrese
 	}
 
 	/**
-	 * Truncates toward zero at two decimals, then prefixes '+' for positive values. new
-	 * BigDecimal(float) takes the exact binary value, so 0.1f (0.1000000015…) gives 0.10 and
-	 * returns "+0.1", and -0.009f gives 0.00 and returns "0". Trailing zeros drop because the
-	 * result goes back through float.
+	 * Truncates toward zero at two decimals of the float's shortest decimal text, then prefixes
+	 * '+' for positive values. So 0.7f gives 0.70 and returns "+0.7", and -0.009f gives 0.00 and
+	 * returns "0". Trailing zeros drop because the result goes back through float.
 	 */
 	private String subNum(float num) {
-		BigDecimal bigDecimal = new BigDecimal(num).setScale(2, BigDecimal.ROUND_DOWN);
+		BigDecimal bigDecimal = new BigDecimal(String.valueOf(num)).setScale(2, BigDecimal.ROUND_DOWN);
 		float o = bigDecimal.floatValue();
 		String number = "";
 		if (o > 0) {
@@ -989,19 +990,21 @@ public class BonViewerActivity extends FragmentActivity implements PersonalPrese
 						tv_moveList.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View view) {
-								// The movement data is parsed again each time the table opens. At
-								// step 0 the list is built here; at other steps it keeps the rows
-								// last built by the slider.
+								// The movement data is parsed again each time the table opens. The
+								// list is built here for the slider's current step.
 								if (!moveListVisible) {
 									rll_move.setVisibility(View.VISIBLE);
 									MoveListBean = getMoveListBean();
 									moveListVisible = true;
+									currentStep = step;
 								} else {
 									rll_move.setVisibility(View.GONE);
 									moveListVisible = false;
 								}
 								if (currentStep == 0) {
 									initMoveList();
+								} else {
+									getMoveList(currentStep - 1);
 								}
 								moveListAdapter = new MoveListAdapter(toothMoveBeanList);
 								mRecyclerView.setAdapter(moveListAdapter);
@@ -1085,7 +1088,7 @@ public class BonViewerActivity extends FragmentActivity implements PersonalPrese
 
 					@Override
 					public void onFailure(Call call, IOException e) {
-
+						ToastUtils.show(mContext, "网络异常，请重试");
 					}
 				});
 	}
@@ -1144,6 +1147,8 @@ public class BonViewerActivity extends FragmentActivity implements PersonalPrese
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		EventBus.getDefault().unregister(this);
 		// shutdown is queued through bonView.queueEvent before super.onDestroy, rather than called
 		// on this thread.
 		bonView.queueEvent(new Runnable() {
@@ -1382,12 +1387,13 @@ public class BonViewerActivity extends FragmentActivity implements PersonalPrese
 	}
 	/**
 	 * Cuts s to at most two digits after the '.' without rounding, and adds '+' to positive
-	 * values. s must contain '.' followed by two or more digits, which the 18-place pattern in
+	 * values. s must contain '.' or ',' followed by two or more digits, which the 18-place pattern in
 	 * getMoveList always gives. Example: "1.239000…" becomes "1.23" and returns "+1.23"; "-0.004…"
 	 * becomes "-0.00", which parses to zero and returns "0".
 	 */
 	private String formatString(String s) {
 		// 截取到小数点后两位，正数前加“+”
+		s = s.replace(',', '.');
 		int index = s.indexOf(".");
 		String substring = s.substring(0, index + 3);
 		float num = Float.parseFloat(substring);
