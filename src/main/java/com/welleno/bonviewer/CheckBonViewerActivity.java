@@ -277,6 +277,8 @@ public class CheckBonViewerActivity extends FragmentActivity implements Personal
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 isPlay = false;
+                handler.removeCallbacksAndMessages(null);
+                play.setImageResource(R.mipmap.play);
                 steps = BonApi.getSteps();
                 // Positions run 0..steps-1, so the maximum is one less than the step count.
                 stepProgressbar.setMax(steps-1);
@@ -600,7 +602,7 @@ public class CheckBonViewerActivity extends FragmentActivity implements Personal
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        ToastUtils.show(mContext,"网络异常，请稍后重试");
                     }
                 });
     }
@@ -786,7 +788,7 @@ public class CheckBonViewerActivity extends FragmentActivity implements Personal
     private String subNum(float num){
         String s = "";
         //保留2位小数(截断）
-        float r1 = (new BigDecimal(num).setScale(2, BigDecimal.ROUND_DOWN).floatValue());
+        float r1 = (new BigDecimal(String.valueOf(num)).setScale(2, BigDecimal.ROUND_DOWN).floatValue());
         if (r1>0){
             s = "+"+String.valueOf(r1);
         }else if (r1<0){
@@ -928,6 +930,7 @@ public class CheckBonViewerActivity extends FragmentActivity implements Personal
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         // Unregistered first so no tooth event arrives while the renderer is shutting down.
         EventBus.getDefault().unregister(this);
         // Shutdown is queued through bonView instead of being called directly, so it runs in order
@@ -1071,11 +1074,12 @@ public class CheckBonViewerActivity extends FragmentActivity implements Personal
     }
 
     /**
-     * Cuts the text to two decimals without rounding. The input must contain '.' followed by at
-     * least two digits. Example: "1.2345" gives "+1.23", and "-0.0049" gives "-0.00", which parses
+     * Cuts the text to two decimals without rounding. The input must contain '.' or ',' followed
+     * by at least two digits. Example: "1.2345" gives "+1.23", and "-0.0049" gives "-0.00", which parses
      * to 0 and becomes "0".
      */
     private String formatString(String str) {
+        str = str.replace(',', '.');
         String s = str.substring(0, str.indexOf(".")+3);
         float r1 = Float.parseFloat(s);
         String s1 = "";
