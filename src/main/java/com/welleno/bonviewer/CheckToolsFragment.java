@@ -255,7 +255,7 @@ public class CheckToolsFragment extends Fragment {
             }
         });
 
-        // When the upper jaw is flagged hidden, shows it again and leaves the lower jaw as it is.
+        // When the upper jaw is flagged hidden, shows both jaws again.
         // Otherwise it shows the lower jaw and hides the upper one.
         bottom_jaw.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -263,6 +263,7 @@ public class CheckToolsFragment extends Fragment {
 
                 if (!jawUpVisible){
                     BonApi.setJawUpVisible(true);
+                    BonApi.setJawLowVisible(true);
                     jawUpVisible = true;
                     jawLowVisible = true;
                     bottom_jaw.setImageResource(R.mipmap.iv_maxilla_green);
@@ -396,6 +397,7 @@ public class CheckToolsFragment extends Fragment {
         if (gridVisible){
             gridVisible = false;
             BonApi.setGridVisible(gridVisible);
+            grid.setImageResource(R.mipmap.iv_gridding);
         }
     }
 }
