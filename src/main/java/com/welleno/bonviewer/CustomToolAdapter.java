@@ -115,8 +115,8 @@ public class CustomToolAdapter
                             break;
                         case 7:
                             // Uses the same jawUpVisible flag as case 0, so a press here after a
-                            // press there takes the else branch. The else branch only turns the
-                            // upper jaw back on.
+                            // press there takes the else branch. The else branch shows both
+                            // jaws again.
                             if(jawUpVisible) {
                                 BonApi.setJawLowVisible(true);
                                 BonApi.setJawUpVisible(false);
@@ -126,6 +126,7 @@ public class CustomToolAdapter
                                 context.getBonView().requestRender();
                             }else {
                                 BonApi.setJawUpVisible(true);
+                                BonApi.setJawLowVisible(true);
                                 jawUpVisible = true;
                                 jawLowVisible = true;
                                 imageView.setImageResource(R.mipmap.iv_maxilla);
@@ -230,9 +231,20 @@ public class CustomToolAdapter
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        // The icon comes from the data set entry, not from the toggle flags, so rebinding a holder
-        // shows the data set image for that position.
-        viewHolder.getImageView().setImageResource(mDataSet[position]);
+        // The icon comes from the data set entry, unless a toggle flag differs from its start
+        // value, in which case the icon for the current state is shown.
+        int icon = mDataSet[position];
+        switch (position) {
+            case 0: if (!jawUpVisible && !jawLowVisible) icon = R.mipmap.iv_lower_jaw_green; break;
+            case 7: if (!jawUpVisible && jawLowVisible) icon = R.mipmap.iv_maxilla_green; break;
+            case 8: if (gridVisible) icon = R.mipmap.iv_gridding_green; break;
+            case 9: if (attachmentVisible) icon = R.mipmap.ic_action_attach2; break;
+            case 10: if (originalToothVisible) icon = R.mipmap.ic_action_diejia2; break;
+            case 11: if (iprVisible) icon = R.mipmap.iv_prismatic_green; break;
+            case 12: if (!gumVisible) icon = R.mipmap.iv_tooth_white; break;
+            default: break;
+        }
+        viewHolder.getImageView().setImageResource(icon);
     }
 
     // Return the size of your dataset (invoked by the layout manager)
