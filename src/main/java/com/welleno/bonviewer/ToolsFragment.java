@@ -277,8 +277,7 @@ public class ToolsFragment extends Fragment {
 
 
         // Shares jawUpVisible with top_jaw. When it is true, the upper jaw is hidden and the lower
-        // shown. When it is false, the upper jaw is turned back on and the lower jaw is left as it
-        // is.
+        // shown. When it is false, both jaws are turned back on.
         bottom_jaw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -292,6 +291,7 @@ public class ToolsFragment extends Fragment {
                     ((BonViewerActivity) getActivity()).getBonView().requestRender();
                 }else {
                     BonApi.setJawUpVisible(true);
+                    BonApi.setJawLowVisible(true);
                     jawUpVisible = true;
                     jawLowVisible = true;
                     bottom_jaw.setImageResource(R.mipmap.iv_maxilla_green);
