@@ -16,7 +16,7 @@ import java.util.List;
  * One row per item of the list passed in (the same instance, so callers may change it and call
  * notifyDataSetChanged()). With an empty view set and an empty list, that view is the only row.
  * Load more: when the last row binds, the RequestLoadMoreListener is called (posted to the
- * RecyclerView) unless a request is pending (until loadMoreComplete()/loadMoreEnd()) or
+ * RecyclerView) unless a request is pending (until loadMoreComplete()/loadMoreFail()/loadMoreEnd()) or
  * loadMoreEnd() said there is no more.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -117,6 +117,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         loading = false;
         nextLoadEnable = true;
+    }
+
+    public void loadMoreFail() {
+        loading = false;
     }
 
     public void loadMoreEnd() {
