@@ -102,7 +102,7 @@ public class ApplySubsequentActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.btn_cancel, R.id.btn_confirm, 2131296669})
+    @OnClick({R.id.btn_cancel, R.id.btn_confirm, R.id.edt_step})
     public void onViewClicked(View view) {
         if (!AppContext.isFastClick()) {
             switch (view.getId()) {

@@ -199,8 +199,9 @@ public class PersonDetailFragment extends LazyBaseFragments implements CityPrese
 
     }
 
-    @OnClick({2131296937, 2131297773, 2131297825, 2131296692, 2131296685, 2131297625, 2131297869, 2131297726,
-            2131297642, 2131297783, 2131296443, 2131297886, 2131297399, 2131297081, 2131297086})
+    @OnClick({R.id.iv_head, R.id.tv_pass, R.id.tv_sex, R.id.et_phone, R.id.et_mailbox, R.id.tv_address,
+            R.id.tv_unit_name, R.id.tv_license, R.id.tv_belong_city, R.id.tv_practice, R.id.btn_logout, R.id.tv_wechat,
+            R.id.rl_unBindWeChat, R.id.lin_privacy, R.id.lin_user})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         // A case here only gets clicks if its view is also listed in the @OnClick annotation.
