@@ -22,7 +22,7 @@ import com.ixvera.BoozBeauty.bean.CaseMessageBean;
 import com.ixvera.BoozBeauty.http.BaseCallBack;
 import com.ixvera.BoozBeauty.http.BaseOkHttpClient;
 import com.ixvera.BoozBeauty.ui.presenter.ImageLoadPresenter;
-import com.ixvera.BoozBeauty.utils.Test1;
+import com.ixvera.BoozBeauty.utils.ToothPositions;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StyledDialogUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -814,7 +814,7 @@ public class CaseDateActivity extends BaseActivity {
                         }
                     }
                     // Face glaze code 1 means not needed. Code 2 lists the sorted tooth positions
-                    // through Test1.main.
+                    // through ToothPositions.sorted.
                     if (planInfoBean.getFace_glaze() != null && !planInfoBean.getFace_glaze().isEmpty()) {
                         int i = Integer.valueOf(planInfoBean.getFace_glaze()).intValue();
                         switch (i) {
@@ -826,23 +826,23 @@ public class CaseDateActivity extends BaseActivity {
                                 // Splits the tooth positions on single spaces. An empty
                                 // face_glaze_location splits to one empty element, which joins
                                 // back to "" and takes the "not selected" branch below, so
-                                // Test1.main is never handed an empty string.
+                                // ToothPositions.sorted is never handed an empty string.
                                 String[] split = face_glaze_location.split(" ");
                                 List<String> list = new ArrayList<>();
                                 for (int j = 0; j < split.length; j++) {
                                     list.add(split[j]);
                                 }
                                 // Sorts the positions as strings, not numbers: ["21", "3", "11"]
-                                // becomes ["11", "21", "3"]. Test1.main receives them in that
-                                // order.
+                                // becomes ["11", "21", "3"]. ToothPositions.sorted receives them in
+                                // that order.
                                 Collections.sort(list);
                                 String a = listToString(list, ' ');
                                 if (a == null || a.isEmpty()) {
                                     plan_info_face_glaze.setText("邻面去釉，牙位未选");
                                     break;
                                 } else {
-                                    StringBuilder main = Test1.main(a);
-                                    plan_info_face_glaze.setText("" + main.toString());
+                                    StringBuilder sorted = ToothPositions.sorted(a);
+                                    plan_info_face_glaze.setText("" + sorted.toString());
                                     break;
                                 }
                         }
@@ -871,8 +871,8 @@ public class CaseDateActivity extends BaseActivity {
                                     tv_plan_info_overcorrection.setText("拔除矫正，牙位未选");
                                     break;
                                 } else {
-                                    StringBuilder main = Test1.main(a);
-                                    tv_plan_info_overcorrection.setText("" + main.toString());
+                                    StringBuilder sorted = ToothPositions.sorted(a);
+                                    tv_plan_info_overcorrection.setText("" + sorted.toString());
                                     break;
                                 }
                         }
@@ -1002,11 +1002,11 @@ public class CaseDateActivity extends BaseActivity {
                                     plan_info_teeth_gap.setText("调整间隙，牙位未选");
                                     break;
                                 } else {
-                                    StringBuilder main = Test1.main(a);
+                                    StringBuilder sorted = ToothPositions.sorted(a);
                                     // The reserved-gap message puts the prefix before the text
-                                    // from Test1.main. The face glaze and extraction blocks show
-                                    // that text alone.
-                                    plan_info_teeth_gap.setText("调整间隙，预留间隙在 " + main.toString());
+                                    // from ToothPositions.sorted. The face glaze and extraction blocks
+                                    // show that text alone.
+                                    plan_info_teeth_gap.setText("调整间隙，预留间隙在 " + sorted.toString());
                                     break;
                                 }
                         }

@@ -11,9 +11,9 @@ import java.util.Set;
  * for display: duplicates and empty entries dropped, numbers sorted ascending, separated by
  * single spaces ("11 16 23"). Non-numeric entries follow, in text order.
  */
-public class Test1 {
+public class ToothPositions {
 
-    public static StringBuilder main(String toothPositions) {
+    public static StringBuilder sorted(String toothPositions) {
         StringBuilder out = new StringBuilder();
         if (toothPositions == null) {
             return out;
