@@ -1172,14 +1172,14 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                         face_glaze_location = planInfoBean.getFace_glaze_location() != null ? planInfoBean.getFace_glaze_location() + "," : "";
                         if (face_glaze_location != null && !face_glaze_location.isEmpty()) {
                             String[] split = face_glaze_location.split(",");
-                            List<Integer> abc = new ArrayList<>();
-                            List<Integer> abc1 = new ArrayList<>();
-                            List<Integer> abc2 = new ArrayList<>();
-                            List<Integer> abc3 = new ArrayList<>();
-                            List<Integer> abc4 = new ArrayList<>();
-                            List<Integer> abc5 = new ArrayList<>();
-                            List<Integer> abc6 = new ArrayList<>();
-                            List<Integer> abc7 = new ArrayList<>();
+                            List<Integer> topLeft = new ArrayList<>();
+                            List<Integer> topRight = new ArrayList<>();
+                            List<Integer> bottomLeft = new ArrayList<>();
+                            List<Integer> bottomRight = new ArrayList<>();
+                            List<Integer> deciduousTopLeft = new ArrayList<>();
+                            List<Integer> deciduousTopRight = new ArrayList<>();
+                            List<Integer> deciduousBottomLeft = new ArrayList<>();
+                            List<Integer> deciduousBottomRight = new ArrayList<>();
                             for (int i = 0; i < split.length; i++) {
                                 if (Integer.valueOf(split[i]) >= 11
                                         || Integer.valueOf(split[i]) <= 18) {
@@ -1188,7 +1188,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                     // example, "16" sits at index 2 of 18..11.
                                     for (int j = 0; j < glaze_top_left_label.size(); j++) {
                                         if (split[i].equals(glaze_top_left_label.get(j))) {
-                                            abc.add(j);
+                                            topLeft.add(j);
                                         }
                                     }
                                 }
@@ -1196,7 +1196,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 28) {
                                     for (int j = 0; j < glaze_top_right_label.size(); j++) {
                                         if (split[i].equals(glaze_top_right_label.get(j))) {
-                                            abc1.add(j);
+                                            topRight.add(j);
                                         }
                                     }
                                 }
@@ -1204,7 +1204,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 48) {
                                     for (int j = 0; j < glaze_bottom_left_label.size(); j++) {
                                         if (split[i].equals(glaze_bottom_left_label.get(j))) {
-                                            abc2.add(j);
+                                            bottomLeft.add(j);
                                         }
                                     }
                                 }
@@ -1212,7 +1212,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 38) {
                                     for (int j = 0; j < glaze_bottom_right_label.size(); j++) {
                                         if (split[i].equals(glaze_bottom_right_label.get(j))) {
-                                            abc3.add(j);
+                                            bottomRight.add(j);
                                         }
                                     }
                                 }
@@ -1220,7 +1220,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 55) {
                                     for (int j = 0; j < deciduous_tooth_top_left_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_top_left_label.get(j))) {
-                                            abc4.add(j);
+                                            deciduousTopLeft.add(j);
                                         }
                                     }
                                 }
@@ -1228,7 +1228,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 65) {
                                     for (int j = 0; j < deciduous_tooth_top_right_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_top_right_label.get(j))) {
-                                            abc5.add(j);
+                                            deciduousTopRight.add(j);
                                         }
                                     }
                                 }
@@ -1236,7 +1236,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 85) {
                                     for (int j = 0; j < deciduous_tooth_bottom_left_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_bottom_left_label.get(j))) {
-                                            abc6.add(j);
+                                            deciduousBottomLeft.add(j);
                                         }
                                     }
                                 }
@@ -1244,7 +1244,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 75) {
                                     for (int j = 0; j < deciduous_tooth_bottom_right_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_bottom_right_label.get(j))) {
-                                            abc7.add(j);
+                                            deciduousBottomRight.add(j);
                                         }
                                     }
                                 }
@@ -1254,14 +1254,14 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                             // Each panel receives only the indices that matched its own list. A
                             // code such as "36" selects index 5 in the lower-right panel and
                             // nothing in the others.
-                            glaze_top_left_labels.setSelects(abc);
-                            glaze_top_right_labels.setSelects(abc1);
-                            glaze_bottom_left_labels.setSelects(abc2);
-                            glaze_bottom_right_labels.setSelects(abc3);
-                            deciduous_tooth_top_left.setSelects(abc4);
-                            deciduous_tooth_top_right.setSelects(abc5);
-                            deciduous_tooth_bottom_left.setSelects(abc6);
-                            deciduous_tooth_bottom_right.setSelects(abc7);
+                            glaze_top_left_labels.setSelects(topLeft);
+                            glaze_top_right_labels.setSelects(topRight);
+                            glaze_bottom_left_labels.setSelects(bottomLeft);
+                            glaze_bottom_right_labels.setSelects(bottomRight);
+                            deciduous_tooth_top_left.setSelects(deciduousTopLeft);
+                            deciduous_tooth_top_right.setSelects(deciduousTopRight);
+                            deciduous_tooth_bottom_left.setSelects(deciduousBottomLeft);
+                            deciduous_tooth_bottom_right.setSelects(deciduousBottomRight);
                         }
 
                         //拔牙
@@ -1287,14 +1287,14 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                         extraction_text = planInfoBean.getExtraction_text();
                         if (extraction_text != null && !extraction_text.isEmpty()) {
                             String[] split = extraction_text.split(",");
-                            List<Integer> abc = new ArrayList<>();
-                            List<Integer> abc1 = new ArrayList<>();
-                            List<Integer> abc2 = new ArrayList<>();
-                            List<Integer> abc3 = new ArrayList<>();
-                            List<Integer> abc4 = new ArrayList<>();
-                            List<Integer> abc5 = new ArrayList<>();
-                            List<Integer> abc6 = new ArrayList<>();
-                            List<Integer> abc7 = new ArrayList<>();
+                            List<Integer> topLeft = new ArrayList<>();
+                            List<Integer> topRight = new ArrayList<>();
+                            List<Integer> bottomLeft = new ArrayList<>();
+                            List<Integer> bottomRight = new ArrayList<>();
+                            List<Integer> deciduousTopLeft = new ArrayList<>();
+                            List<Integer> deciduousTopRight = new ArrayList<>();
+                            List<Integer> deciduousBottomLeft = new ArrayList<>();
+                            List<Integer> deciduousBottomRight = new ArrayList<>();
                             for (int i = 0; i < split.length; i++) {
                                 if (Integer.valueOf(split[i]) >= 11
                                         || Integer.valueOf(split[i]) <= 18) {
@@ -1305,7 +1305,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                     // renumbering the other as well.
                                     for (int j = 0; j < glaze_top_left_label.size(); j++) {
                                         if (split[i].equals(glaze_top_left_label.get(j))) {
-                                            abc.add(j);
+                                            topLeft.add(j);
                                         }
                                     }
                                 }
@@ -1313,7 +1313,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 28) {
                                     for (int j = 0; j < glaze_top_right_label.size(); j++) {
                                         if (split[i].equals(glaze_top_right_label.get(j))) {
-                                            abc1.add(j);
+                                            topRight.add(j);
                                         }
                                     }
                                 }
@@ -1321,7 +1321,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 48) {
                                     for (int j = 0; j < glaze_bottom_left_label.size(); j++) {
                                         if (split[i].equals(glaze_bottom_left_label.get(j))) {
-                                            abc2.add(j);
+                                            bottomLeft.add(j);
                                         }
                                     }
                                 }
@@ -1329,7 +1329,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 38) {
                                     for (int j = 0; j < glaze_bottom_right_label.size(); j++) {
                                         if (split[i].equals(glaze_bottom_right_label.get(j))) {
-                                            abc3.add(j);
+                                            bottomRight.add(j);
                                         }
                                     }
                                 }
@@ -1337,7 +1337,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 55) {
                                     for (int j = 0; j < deciduous_tooth_top_left_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_top_left_label.get(j))) {
-                                            abc4.add(j);
+                                            deciduousTopLeft.add(j);
                                         }
                                     }
                                 }
@@ -1345,7 +1345,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 65) {
                                     for (int j = 0; j < deciduous_tooth_top_right_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_top_right_label.get(j))) {
-                                            abc5.add(j);
+                                            deciduousTopRight.add(j);
                                         }
                                     }
                                 }
@@ -1353,7 +1353,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 85) {
                                     for (int j = 0; j < deciduous_tooth_bottom_left_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_bottom_left_label.get(j))) {
-                                            abc6.add(j);
+                                            deciduousBottomLeft.add(j);
                                         }
                                     }
                                 }
@@ -1361,21 +1361,21 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 75) {
                                     for (int j = 0; j < deciduous_tooth_bottom_right_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_bottom_right_label.get(j))) {
-                                            abc7.add(j);
+                                            deciduousBottomRight.add(j);
                                         }
                                     }
                                 }
 
                             }
 
-                            correct_top_left_labels.setSelects(abc);
-                            correct_top_right_labels.setSelects(abc1);
-                            correct_bottom_left_labels.setSelects(abc2);
-                            correct_bottom_right_labels.setSelects(abc3);
-                            deciduous_tooth_top_left2.setSelects(abc4);
-                            deciduous_tooth_top_right2.setSelects(abc5);
-                            deciduous_tooth_bottom_left2.setSelects(abc6);
-                            deciduous_tooth_bottom_right2.setSelects(abc7);
+                            correct_top_left_labels.setSelects(topLeft);
+                            correct_top_right_labels.setSelects(topRight);
+                            correct_bottom_left_labels.setSelects(bottomLeft);
+                            correct_bottom_right_labels.setSelects(bottomRight);
+                            deciduous_tooth_top_left2.setSelects(deciduousTopLeft);
+                            deciduous_tooth_top_right2.setSelects(deciduousTopRight);
+                            deciduous_tooth_bottom_left2.setSelects(deciduousBottomLeft);
+                            deciduous_tooth_bottom_right2.setSelects(deciduousBottomRight);
                         }
                         //设计中线-上颌
                         String reply_central_location_upper_jaw = planInfoBean.getReply_central_location_upper_jaw();
@@ -1446,14 +1446,14 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                         teeth_gap_text = planInfoBean.getTeeth_gap_text();
                         if (teeth_gap_text != null && !teeth_gap_text.isEmpty()) {
                             String[] split = teeth_gap_text.split(",");
-                            List<Integer> abc = new ArrayList<>();
-                            List<Integer> abc1 = new ArrayList<>();
-                            List<Integer> abc2 = new ArrayList<>();
-                            List<Integer> abc3 = new ArrayList<>();
-                            List<Integer> abc4 = new ArrayList<>();
-                            List<Integer> abc5 = new ArrayList<>();
-                            List<Integer> abc6 = new ArrayList<>();
-                            List<Integer> abc7 = new ArrayList<>();
+                            List<Integer> topLeft = new ArrayList<>();
+                            List<Integer> topRight = new ArrayList<>();
+                            List<Integer> bottomLeft = new ArrayList<>();
+                            List<Integer> bottomRight = new ArrayList<>();
+                            List<Integer> deciduousTopLeft = new ArrayList<>();
+                            List<Integer> deciduousTopRight = new ArrayList<>();
+                            List<Integer> deciduousBottomLeft = new ArrayList<>();
+                            List<Integer> deciduousBottomRight = new ArrayList<>();
                             for (int i = 0; i < split.length; i++) {
                                 if (Integer.valueOf(split[i]) >= 11
                                         || Integer.valueOf(split[i]) <= 18) {
@@ -1462,7 +1462,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                     // for position, so the same index selects the same tooth.
                                     for (int j = 0; j < glaze_top_left_label.size(); j++) {
                                         if (split[i].equals(glaze_top_left_label.get(j))) {
-                                            abc.add(j);
+                                            topLeft.add(j);
                                         }
                                     }
                                 }
@@ -1470,7 +1470,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 28) {
                                     for (int j = 0; j < glaze_top_right_label.size(); j++) {
                                         if (split[i].equals(glaze_top_right_label.get(j))) {
-                                            abc1.add(j);
+                                            topRight.add(j);
                                         }
                                     }
                                 }
@@ -1478,7 +1478,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 48) {
                                     for (int j = 0; j < glaze_bottom_left_label.size(); j++) {
                                         if (split[i].equals(glaze_bottom_left_label.get(j))) {
-                                            abc2.add(j);
+                                            bottomLeft.add(j);
                                         }
                                     }
                                 }
@@ -1486,7 +1486,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 38) {
                                     for (int j = 0; j < glaze_bottom_right_label.size(); j++) {
                                         if (split[i].equals(glaze_bottom_right_label.get(j))) {
-                                            abc3.add(j);
+                                            bottomRight.add(j);
                                         }
                                     }
                                 }
@@ -1494,7 +1494,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 55) {
                                     for (int j = 0; j < deciduous_tooth_top_left_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_top_left_label.get(j))) {
-                                            abc4.add(j);
+                                            deciduousTopLeft.add(j);
                                         }
                                     }
                                 }
@@ -1502,7 +1502,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 65) {
                                     for (int j = 0; j < deciduous_tooth_top_right_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_top_right_label.get(j))) {
-                                            abc5.add(j);
+                                            deciduousTopRight.add(j);
                                         }
                                     }
                                 }
@@ -1510,7 +1510,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 85) {
                                     for (int j = 0; j < deciduous_tooth_bottom_left_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_bottom_left_label.get(j))) {
-                                            abc6.add(j);
+                                            deciduousBottomLeft.add(j);
                                         }
                                     }
                                 }
@@ -1518,19 +1518,19 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 75) {
                                     for (int j = 0; j < deciduous_tooth_bottom_right_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_bottom_right_label.get(j))) {
-                                            abc7.add(j);
+                                            deciduousBottomRight.add(j);
                                         }
                                     }
                                 }
                             }
-                            interval_top_left_labels.setSelects(abc);
-                            interval_top_right_labels.setSelects(abc1);
-                            interval_bottom_left_labels.setSelects(abc2);
-                            interval_bottom_right_labels.setSelects(abc3);
-                            deciduous_tooth_top_left3.setSelects(abc4);
-                            deciduous_tooth_top_right3.setSelects(abc5);
-                            deciduous_tooth_bottom_left3.setSelects(abc6);
-                            deciduous_tooth_bottom_right3.setSelects(abc7);
+                            interval_top_left_labels.setSelects(topLeft);
+                            interval_top_right_labels.setSelects(topRight);
+                            interval_bottom_left_labels.setSelects(bottomLeft);
+                            interval_bottom_right_labels.setSelects(bottomRight);
+                            deciduous_tooth_top_left3.setSelects(deciduousTopLeft);
+                            deciduous_tooth_top_right3.setSelects(deciduousTopRight);
+                            deciduous_tooth_bottom_left3.setSelects(deciduousBottomLeft);
+                            deciduous_tooth_bottom_right3.setSelects(deciduousBottomRight);
                         }
                         //后牙关系
                         String backteeth_lock_jaw = planInfoBean.getBackteeth_lock_jaw();
