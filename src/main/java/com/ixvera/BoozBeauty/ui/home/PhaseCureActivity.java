@@ -614,8 +614,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                 // selected, so tapping the chosen label again cannot clear it. setSelects makes
                 // the highlight match the position stored below.
                 communication_labels.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel1 = {position};
-                communication_labels.setSelects(sel1);
+                communication_labels.setSelects(position);
                 // Only positions 0 and 1 exist: "1" means "是" and "2" means "否".
                 switch (position) {
                     case 0:
@@ -643,8 +642,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                     // mode with only that label selected.
                     case 0:// 无选项-单选
                         lab_badHabits.setSelectType(LabelsView.SelectType.SINGLE);
-                        int[] sel100 = {position};
-                        lab_badHabits.setSelects(sel100);
+                        lab_badHabits.setSelects(position);
                         break;
                     case 1:
                     case 2:
@@ -661,13 +659,11 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                         // When nothing is selected yet, the tapped habit is selected explicitly
                         // and the view stays in multi mode.
                         if (lab_badHabits.getSelectLabels().size() == 0) {
-                            int[] sel000 = {position};
-                            lab_badHabits.setSelects(sel000);
+                            lab_badHabits.setSelects(position);
                             lab_badHabits.setSelectType(LabelsView.SelectType.MULTI);
                         }
                         if (lab_badHabits.getSelectLabels().size() == 1 && lab_badHabits.getSelectLabels().get(0) == 1) {
-                            int[] sel000 = {position};
-                            lab_badHabits.setSelects(sel000);
+                            lab_badHabits.setSelects(position);
                             lab_badHabits.setSelectType(LabelsView.SelectType.MULTI);
                         }
 
@@ -685,8 +681,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 glaze_labels.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                glaze_labels.setSelects(sel100);
+                glaze_labels.setSelects(position);
                 // "1" means "否" and hides both tooth panels; "2" means "是" and shows them. Hidden
                 // panels keep their selections, and dealData collects them whether shown or not.
                 switch (position) {
@@ -777,8 +772,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 correct_labels.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                correct_labels.setSelects(sel100);
+                correct_labels.setSelects(position);
                 // "1" means "无拔牙" and hides the tooth panels; "2" shows them for choosing the
                 // teeth.
                 switch (position) {
@@ -857,8 +851,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 interval_labels.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                interval_labels.setSelects(sel100);
+                interval_labels.setSelects(position);
                 // "1" means "关闭所有间隙"; "2" shows the panels for the teeth where a gap is kept.
                 switch (position) {
                     case 0:
@@ -935,8 +928,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 upper_midline.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                upper_midline.setSelects(sel100);
+                upper_midline.setSelects(position);
                 // The 1-based position is stored as text, and getData subtracts 1 to restore it.
                 // The label order in initData is therefore the stored format. "调整向右1~2mm" at
                 // position 3 is sent as "4", and reordering the labels would change what saved
@@ -951,8 +943,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 the_jaw_line.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                the_jaw_line.setSelects(sel100);
+                the_jaw_line.setSelects(position);
                 reply_central_location_the_jaw = (position + 1) + "";
             }
         });
@@ -963,8 +954,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 covering_the_jaw.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                covering_the_jaw.setSelects(sel100);
+                covering_the_jaw.setSelects(position);
                 cover_jaw = (position + 1) + "";
 
             }
@@ -976,8 +966,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 coverage.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                coverage.setSelects(sel100);
+                coverage.setSelects(position);
                 cover_lid = (position + 1) + "";
 
             }
@@ -989,8 +978,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 molar_relationship.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                molar_relationship.setSelects(sel100);
+                molar_relationship.setSelects(position);
                 molar_relation = (position + 1) + "";
 
             }
@@ -1002,8 +990,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 fangs_relationship.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                fangs_relationship.setSelects(sel100);
+                fangs_relationship.setSelects(position);
                 fangs_relation = (position + 1) + "";
 
             }
@@ -1015,8 +1002,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 facial_forms.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                facial_forms.setSelects(sel100);
+                facial_forms.setSelects(position);
                 face_type = (position + 1) + "";
 
             }
@@ -1028,8 +1014,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 backteeth.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                backteeth.setSelects(sel100);
+                backteeth.setSelects(position);
                 backteeth_lock_jaw = (position + 1) + "";
 
             }
@@ -1041,8 +1026,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 spee.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                spee.setSelects(sel100);
+                spee.setSelects(position);
                 spe_curve = (position + 1) + "";
 
             }
@@ -1054,8 +1038,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 adjust.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                adjust.setSelects(sel100);
+                adjust.setSelects(position);
                 // Here "1" means "需要" and "2" means "不需要", the reverse of the groups whose first
                 // label is "保持".
                 overcorrection = (position + 1) + "";
