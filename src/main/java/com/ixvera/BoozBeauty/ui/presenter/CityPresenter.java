@@ -141,35 +141,35 @@ public class CityPresenter {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx1 = "" ;
+                String province = "" ;
                 String province_id = "";
                 if(mOptions1Items.size()>0){
-                    tx1 = mOptions1Items.get(options1).getPickerViewText();
+                    province = mOptions1Items.get(options1).getPickerViewText();
                     province_id = mOptions1Items.get(options1).getId()+"";
                 }
 
-                String tx2 = "";
+                String city = "";
                 String city_id = "";
-                // A province with no cities leaves tx2 and city_id as empty strings instead of
+                // A province with no cities leaves city and city_id as empty strings instead of
                 // indexing into an empty list.
                 if(mOptions2Items.size() > 0 && mOptions2Items.get(options1).size() > 0){
-                    tx2 = mOptions2Items.get(options1).get(options2).getPickerViewText();
+                    city = mOptions2Items.get(options1).get(options2).getPickerViewText();
                     city_id = mOptions2Items.get(options1).get(options2).getId()+"";
                 }
-                String tx3 = "";
+                String district = "";
                 String district_id = "";
                 if(mOptions2Items.size() > 0 && mOptions3Items.get(options1).size() > 0 && mOptions3Items.get(options1).get(options2).size() > 0){
-                    tx3 = mOptions3Items.get(options1).get(options2).get(options3).getPickerViewText();
+                    district = mOptions3Items.get(options1).get(options2).get(options3).getPickerViewText();
                     district_id = mOptions3Items.get(options1).get(options2).get(options3).getId()+"";
 
                 }
 
                 // An empty level still keeps its separating space, e.g. "P C " when there is no
                 // area.
-                String site = tx1 + " " + tx2 + " " + tx3 ;//三级联动地址完整显示
+                String site = province + " " + city + " " + district ;//三级联动地址完整显示
                 // Only the city id reaches the listener. The province and area are passed as
                 // display text only.
-                listener.clickConmit(tx1,tx2,tx3,site,city_id);//返回地址
+                listener.clickConmit(province,city,district,site,city_id);//返回地址
             }
         })
                 .setTitleText("城市选择")//标题
