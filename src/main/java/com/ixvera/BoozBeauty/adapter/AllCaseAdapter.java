@@ -181,9 +181,9 @@ public class AllCaseAdapter extends AFinalRecyclerViewAdapter<CaseBean> {
                             tv_serviceTime.setTextColor(Color.RED);
                         } else if (result < 0) {
                             // drop the leading minus sign to show the overdue days
-                            int sss = Integer.valueOf(mBean.getRemaining_days().substring(1));
+                            int overdueDays = Integer.valueOf(mBean.getRemaining_days().substring(1));
                             // For example, remaining_days "-7" shows 7 overdue days.
-                            tv_serviceTime.setText("服务时效已经过期" + sss + "天");
+                            tv_serviceTime.setText("服务时效已经过期" + overdueDays + "天");
                             tv_serviceTime.setTextColor(Color.RED);
                         }
                     }

@@ -767,48 +767,48 @@ public class CaseDateActivity extends BaseActivity {
                         // nothing.
                         if (bad_habit.contains(",") || !bad_habit.equals("1")) {
                             String[] split = bad_habit.split(",");
-                            String shoufa = "";
+                            String habits = "";
                             for (int i = 0; i < split.length; i++) {
                                 switch (Integer.valueOf(split[i])) {
                                     case 1:
-                                        shoufa = shoufa + "无";
+                                        habits = habits + "无";
                                         break;
                                     case 2:
-                                        shoufa = shoufa + "吐舌,";
+                                        habits = habits + "吐舌,";
                                         break;
                                     case 3:
-                                        shoufa = shoufa + "伸舌头吞咽,";
+                                        habits = habits + "伸舌头吞咽,";
                                         break;
                                     case 4:
-                                        shoufa = shoufa + "咬上唇,";
+                                        habits = habits + "咬上唇,";
                                         break;
                                     case 5:
-                                        shoufa = shoufa + "咬下唇,";
+                                        habits = habits + "咬下唇,";
                                         break;
                                     case 6:
-                                        shoufa = shoufa + "吸上唇,";
+                                        habits = habits + "吸上唇,";
                                         break;
                                     case 7:
-                                        shoufa = shoufa + "吸下唇,";
+                                        habits = habits + "吸下唇,";
                                         break;
                                     case 8:
-                                        shoufa = shoufa + "咬手指,";
+                                        habits = habits + "咬手指,";
                                         break;
                                     case 9:
-                                        shoufa = shoufa + "咬异物,";
+                                        habits = habits + "咬异物,";
                                         break;
                                     case 10:
-                                        shoufa = shoufa + "口呼吸,";
+                                        habits = habits + "口呼吸,";
                                         break;
                                     case 11:
-                                        shoufa = shoufa + "唇肌肌功能训练,";
+                                        habits = habits + "唇肌肌功能训练,";
                                         break;
                                     case 12:
-                                        shoufa = shoufa + "舌肌肌功能训练,";
+                                        habits = habits + "舌肌肌功能训练,";
                                         break;
                                 }
                             }
-                            tv_badHabits.setText("" + shoufa.substring(0, shoufa.length() - 1));
+                            tv_badHabits.setText("" + habits.substring(0, habits.length() - 1));
                         } else {
                             tv_badHabits.setText("无");
                         }
