@@ -308,6 +308,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
      * before each saveData call.
      */
     private int code;
+    private boolean loadFailed;
 
     @Override
     protected int getLayoutId() {
@@ -613,8 +614,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                 // selected, so tapping the chosen label again cannot clear it. setSelects makes
                 // the highlight match the position stored below.
                 communication_labels.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel1 = {position};
-                communication_labels.setSelects(sel1);
+                communication_labels.setSelects(position);
                 // Only positions 0 and 1 exist: "1" means "是" and "2" means "否".
                 switch (position) {
                     case 0:
@@ -642,8 +642,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                     // mode with only that label selected.
                     case 0:// 无选项-单选
                         lab_badHabits.setSelectType(LabelsView.SelectType.SINGLE);
-                        int[] sel100 = {position};
-                        lab_badHabits.setSelects(sel100);
+                        lab_badHabits.setSelects(position);
                         break;
                     case 1:
                     case 2:
@@ -660,13 +659,11 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                         // When nothing is selected yet, the tapped habit is selected explicitly
                         // and the view stays in multi mode.
                         if (lab_badHabits.getSelectLabels().size() == 0) {
-                            int[] sel000 = {position};
-                            lab_badHabits.setSelects(sel000);
+                            lab_badHabits.setSelects(position);
                             lab_badHabits.setSelectType(LabelsView.SelectType.MULTI);
                         }
                         if (lab_badHabits.getSelectLabels().size() == 1 && lab_badHabits.getSelectLabels().get(0) == 1) {
-                            int[] sel000 = {position};
-                            lab_badHabits.setSelects(sel000);
+                            lab_badHabits.setSelects(position);
                             lab_badHabits.setSelectType(LabelsView.SelectType.MULTI);
                         }
 
@@ -684,8 +681,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 glaze_labels.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                glaze_labels.setSelects(sel100);
+                glaze_labels.setSelects(position);
                 // "1" means "否" and hides both tooth panels; "2" means "是" and shows them. Hidden
                 // panels keep their selections, and dealData collects them whether shown or not.
                 switch (position) {
@@ -776,8 +772,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 correct_labels.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                correct_labels.setSelects(sel100);
+                correct_labels.setSelects(position);
                 // "1" means "无拔牙" and hides the tooth panels; "2" shows them for choosing the
                 // teeth.
                 switch (position) {
@@ -856,8 +851,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 interval_labels.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                interval_labels.setSelects(sel100);
+                interval_labels.setSelects(position);
                 // "1" means "关闭所有间隙"; "2" shows the panels for the teeth where a gap is kept.
                 switch (position) {
                     case 0:
@@ -934,8 +928,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 upper_midline.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                upper_midline.setSelects(sel100);
+                upper_midline.setSelects(position);
                 // The 1-based position is stored as text, and getData subtracts 1 to restore it.
                 // The label order in initData is therefore the stored format. "调整向右1~2mm" at
                 // position 3 is sent as "4", and reordering the labels would change what saved
@@ -950,8 +943,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 the_jaw_line.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                the_jaw_line.setSelects(sel100);
+                the_jaw_line.setSelects(position);
                 reply_central_location_the_jaw = (position + 1) + "";
             }
         });
@@ -962,8 +954,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 covering_the_jaw.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                covering_the_jaw.setSelects(sel100);
+                covering_the_jaw.setSelects(position);
                 cover_jaw = (position + 1) + "";
 
             }
@@ -975,8 +966,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 coverage.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                coverage.setSelects(sel100);
+                coverage.setSelects(position);
                 cover_lid = (position + 1) + "";
 
             }
@@ -988,8 +978,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 molar_relationship.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                molar_relationship.setSelects(sel100);
+                molar_relationship.setSelects(position);
                 molar_relation = (position + 1) + "";
 
             }
@@ -1001,8 +990,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 fangs_relationship.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                fangs_relationship.setSelects(sel100);
+                fangs_relationship.setSelects(position);
                 fangs_relation = (position + 1) + "";
 
             }
@@ -1014,8 +1002,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 facial_forms.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                facial_forms.setSelects(sel100);
+                facial_forms.setSelects(position);
                 face_type = (position + 1) + "";
 
             }
@@ -1027,8 +1014,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 backteeth.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                backteeth.setSelects(sel100);
+                backteeth.setSelects(position);
                 backteeth_lock_jaw = (position + 1) + "";
 
             }
@@ -1040,8 +1026,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 spee.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                spee.setSelects(sel100);
+                spee.setSelects(position);
                 spe_curve = (position + 1) + "";
 
             }
@@ -1053,8 +1038,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
                 adjust.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
-                int[] sel100 = {position};
-                adjust.setSelects(sel100);
+                adjust.setSelects(position);
                 // Here "1" means "需要" and "2" means "不需要", the reverse of the groups whose first
                 // label is "保持".
                 overcorrection = (position + 1) + "";
@@ -1065,8 +1049,12 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
         rl_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The title-bar back button saves before leaving. It is the only way out, since
-                // the system back key is ignored.
+                // The title-bar back button saves before leaving, unless the saved plan failed to
+                // load. It is the only way out, since the system back key is ignored.
+                if (loadFailed) {
+                    finish();
+                    return;
+                }
                 code = 0;
                 saveData();
             }
@@ -1164,17 +1152,17 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                         // String.split drops trailing empty strings. For example, "11,21" becomes
                         // "11,21," and splits into "11" and "21". The field itself is rebuilt by
                         // dealData before submit.
-                        face_glaze_location = planInfoBean.getFace_glaze_location() + ",";
+                        face_glaze_location = planInfoBean.getFace_glaze_location() != null ? planInfoBean.getFace_glaze_location() + "," : "";
                         if (face_glaze_location != null && !face_glaze_location.isEmpty()) {
                             String[] split = face_glaze_location.split(",");
-                            List<Integer> abc = new ArrayList<>();
-                            List<Integer> abc1 = new ArrayList<>();
-                            List<Integer> abc2 = new ArrayList<>();
-                            List<Integer> abc3 = new ArrayList<>();
-                            List<Integer> abc4 = new ArrayList<>();
-                            List<Integer> abc5 = new ArrayList<>();
-                            List<Integer> abc6 = new ArrayList<>();
-                            List<Integer> abc7 = new ArrayList<>();
+                            List<Integer> topLeft = new ArrayList<>();
+                            List<Integer> topRight = new ArrayList<>();
+                            List<Integer> bottomLeft = new ArrayList<>();
+                            List<Integer> bottomRight = new ArrayList<>();
+                            List<Integer> deciduousTopLeft = new ArrayList<>();
+                            List<Integer> deciduousTopRight = new ArrayList<>();
+                            List<Integer> deciduousBottomLeft = new ArrayList<>();
+                            List<Integer> deciduousBottomRight = new ArrayList<>();
                             for (int i = 0; i < split.length; i++) {
                                 if (Integer.valueOf(split[i]) >= 11
                                         || Integer.valueOf(split[i]) <= 18) {
@@ -1183,7 +1171,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                     // example, "16" sits at index 2 of 18..11.
                                     for (int j = 0; j < glaze_top_left_label.size(); j++) {
                                         if (split[i].equals(glaze_top_left_label.get(j))) {
-                                            abc.add(j);
+                                            topLeft.add(j);
                                         }
                                     }
                                 }
@@ -1191,7 +1179,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 28) {
                                     for (int j = 0; j < glaze_top_right_label.size(); j++) {
                                         if (split[i].equals(glaze_top_right_label.get(j))) {
-                                            abc1.add(j);
+                                            topRight.add(j);
                                         }
                                     }
                                 }
@@ -1199,7 +1187,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 48) {
                                     for (int j = 0; j < glaze_bottom_left_label.size(); j++) {
                                         if (split[i].equals(glaze_bottom_left_label.get(j))) {
-                                            abc2.add(j);
+                                            bottomLeft.add(j);
                                         }
                                     }
                                 }
@@ -1207,7 +1195,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 38) {
                                     for (int j = 0; j < glaze_bottom_right_label.size(); j++) {
                                         if (split[i].equals(glaze_bottom_right_label.get(j))) {
-                                            abc3.add(j);
+                                            bottomRight.add(j);
                                         }
                                     }
                                 }
@@ -1215,7 +1203,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 55) {
                                     for (int j = 0; j < deciduous_tooth_top_left_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_top_left_label.get(j))) {
-                                            abc4.add(j);
+                                            deciduousTopLeft.add(j);
                                         }
                                     }
                                 }
@@ -1223,7 +1211,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 65) {
                                     for (int j = 0; j < deciduous_tooth_top_right_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_top_right_label.get(j))) {
-                                            abc5.add(j);
+                                            deciduousTopRight.add(j);
                                         }
                                     }
                                 }
@@ -1231,7 +1219,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 85) {
                                     for (int j = 0; j < deciduous_tooth_bottom_left_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_bottom_left_label.get(j))) {
-                                            abc6.add(j);
+                                            deciduousBottomLeft.add(j);
                                         }
                                     }
                                 }
@@ -1239,7 +1227,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 75) {
                                     for (int j = 0; j < deciduous_tooth_bottom_right_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_bottom_right_label.get(j))) {
-                                            abc7.add(j);
+                                            deciduousBottomRight.add(j);
                                         }
                                     }
                                 }
@@ -1249,18 +1237,18 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                             // Each panel receives only the indices that matched its own list. A
                             // code such as "36" selects index 5 in the lower-right panel and
                             // nothing in the others.
-                            glaze_top_left_labels.setSelects(abc);
-                            glaze_top_right_labels.setSelects(abc1);
-                            glaze_bottom_left_labels.setSelects(abc2);
-                            glaze_bottom_right_labels.setSelects(abc3);
-                            deciduous_tooth_top_left.setSelects(abc4);
-                            deciduous_tooth_top_right.setSelects(abc5);
-                            deciduous_tooth_bottom_left.setSelects(abc6);
-                            deciduous_tooth_bottom_right.setSelects(abc7);
+                            glaze_top_left_labels.setSelects(topLeft);
+                            glaze_top_right_labels.setSelects(topRight);
+                            glaze_bottom_left_labels.setSelects(bottomLeft);
+                            glaze_bottom_right_labels.setSelects(bottomRight);
+                            deciduous_tooth_top_left.setSelects(deciduousTopLeft);
+                            deciduous_tooth_top_right.setSelects(deciduousTopRight);
+                            deciduous_tooth_bottom_left.setSelects(deciduousBottomLeft);
+                            deciduous_tooth_bottom_right.setSelects(deciduousBottomRight);
                         }
 
                         //拔牙
-                        extraction = planInfoBean.getExtraction();
+                        String extraction = planInfoBean.getExtraction();
                         if (extraction != null && !extraction.isEmpty()) {
                             // "1" selects "无拔牙" and hides the panels; "2" selects "拔出牙齿" and shows
                             // them.
@@ -1282,14 +1270,14 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                         extraction_text = planInfoBean.getExtraction_text();
                         if (extraction_text != null && !extraction_text.isEmpty()) {
                             String[] split = extraction_text.split(",");
-                            List<Integer> abc = new ArrayList<>();
-                            List<Integer> abc1 = new ArrayList<>();
-                            List<Integer> abc2 = new ArrayList<>();
-                            List<Integer> abc3 = new ArrayList<>();
-                            List<Integer> abc4 = new ArrayList<>();
-                            List<Integer> abc5 = new ArrayList<>();
-                            List<Integer> abc6 = new ArrayList<>();
-                            List<Integer> abc7 = new ArrayList<>();
+                            List<Integer> topLeft = new ArrayList<>();
+                            List<Integer> topRight = new ArrayList<>();
+                            List<Integer> bottomLeft = new ArrayList<>();
+                            List<Integer> bottomRight = new ArrayList<>();
+                            List<Integer> deciduousTopLeft = new ArrayList<>();
+                            List<Integer> deciduousTopRight = new ArrayList<>();
+                            List<Integer> deciduousBottomLeft = new ArrayList<>();
+                            List<Integer> deciduousBottomRight = new ArrayList<>();
                             for (int i = 0; i < split.length; i++) {
                                 if (Integer.valueOf(split[i]) >= 11
                                         || Integer.valueOf(split[i]) <= 18) {
@@ -1300,7 +1288,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                     // renumbering the other as well.
                                     for (int j = 0; j < glaze_top_left_label.size(); j++) {
                                         if (split[i].equals(glaze_top_left_label.get(j))) {
-                                            abc.add(j);
+                                            topLeft.add(j);
                                         }
                                     }
                                 }
@@ -1308,7 +1296,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 28) {
                                     for (int j = 0; j < glaze_top_right_label.size(); j++) {
                                         if (split[i].equals(glaze_top_right_label.get(j))) {
-                                            abc1.add(j);
+                                            topRight.add(j);
                                         }
                                     }
                                 }
@@ -1316,7 +1304,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 48) {
                                     for (int j = 0; j < glaze_bottom_left_label.size(); j++) {
                                         if (split[i].equals(glaze_bottom_left_label.get(j))) {
-                                            abc2.add(j);
+                                            bottomLeft.add(j);
                                         }
                                     }
                                 }
@@ -1324,7 +1312,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 38) {
                                     for (int j = 0; j < glaze_bottom_right_label.size(); j++) {
                                         if (split[i].equals(glaze_bottom_right_label.get(j))) {
-                                            abc3.add(j);
+                                            bottomRight.add(j);
                                         }
                                     }
                                 }
@@ -1332,7 +1320,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 55) {
                                     for (int j = 0; j < deciduous_tooth_top_left_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_top_left_label.get(j))) {
-                                            abc4.add(j);
+                                            deciduousTopLeft.add(j);
                                         }
                                     }
                                 }
@@ -1340,7 +1328,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 65) {
                                     for (int j = 0; j < deciduous_tooth_top_right_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_top_right_label.get(j))) {
-                                            abc5.add(j);
+                                            deciduousTopRight.add(j);
                                         }
                                     }
                                 }
@@ -1348,7 +1336,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 85) {
                                     for (int j = 0; j < deciduous_tooth_bottom_left_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_bottom_left_label.get(j))) {
-                                            abc6.add(j);
+                                            deciduousBottomLeft.add(j);
                                         }
                                     }
                                 }
@@ -1356,21 +1344,21 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 75) {
                                     for (int j = 0; j < deciduous_tooth_bottom_right_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_bottom_right_label.get(j))) {
-                                            abc7.add(j);
+                                            deciduousBottomRight.add(j);
                                         }
                                     }
                                 }
 
                             }
 
-                            correct_top_left_labels.setSelects(abc);
-                            correct_top_right_labels.setSelects(abc1);
-                            correct_bottom_left_labels.setSelects(abc2);
-                            correct_bottom_right_labels.setSelects(abc3);
-                            deciduous_tooth_top_left2.setSelects(abc4);
-                            deciduous_tooth_top_right2.setSelects(abc5);
-                            deciduous_tooth_bottom_left2.setSelects(abc6);
-                            deciduous_tooth_bottom_right2.setSelects(abc7);
+                            correct_top_left_labels.setSelects(topLeft);
+                            correct_top_right_labels.setSelects(topRight);
+                            correct_bottom_left_labels.setSelects(bottomLeft);
+                            correct_bottom_right_labels.setSelects(bottomRight);
+                            deciduous_tooth_top_left2.setSelects(deciduousTopLeft);
+                            deciduous_tooth_top_right2.setSelects(deciduousTopRight);
+                            deciduous_tooth_bottom_left2.setSelects(deciduousBottomLeft);
+                            deciduous_tooth_bottom_right2.setSelects(deciduousBottomRight);
                         }
                         //设计中线-上颌
                         String reply_central_location_upper_jaw = planInfoBean.getReply_central_location_upper_jaw();
@@ -1441,14 +1429,14 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                         teeth_gap_text = planInfoBean.getTeeth_gap_text();
                         if (teeth_gap_text != null && !teeth_gap_text.isEmpty()) {
                             String[] split = teeth_gap_text.split(",");
-                            List<Integer> abc = new ArrayList<>();
-                            List<Integer> abc1 = new ArrayList<>();
-                            List<Integer> abc2 = new ArrayList<>();
-                            List<Integer> abc3 = new ArrayList<>();
-                            List<Integer> abc4 = new ArrayList<>();
-                            List<Integer> abc5 = new ArrayList<>();
-                            List<Integer> abc6 = new ArrayList<>();
-                            List<Integer> abc7 = new ArrayList<>();
+                            List<Integer> topLeft = new ArrayList<>();
+                            List<Integer> topRight = new ArrayList<>();
+                            List<Integer> bottomLeft = new ArrayList<>();
+                            List<Integer> bottomRight = new ArrayList<>();
+                            List<Integer> deciduousTopLeft = new ArrayList<>();
+                            List<Integer> deciduousTopRight = new ArrayList<>();
+                            List<Integer> deciduousBottomLeft = new ArrayList<>();
+                            List<Integer> deciduousBottomRight = new ArrayList<>();
                             for (int i = 0; i < split.length; i++) {
                                 if (Integer.valueOf(split[i]) >= 11
                                         || Integer.valueOf(split[i]) <= 18) {
@@ -1457,7 +1445,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                     // for position, so the same index selects the same tooth.
                                     for (int j = 0; j < glaze_top_left_label.size(); j++) {
                                         if (split[i].equals(glaze_top_left_label.get(j))) {
-                                            abc.add(j);
+                                            topLeft.add(j);
                                         }
                                     }
                                 }
@@ -1465,7 +1453,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 28) {
                                     for (int j = 0; j < glaze_top_right_label.size(); j++) {
                                         if (split[i].equals(glaze_top_right_label.get(j))) {
-                                            abc1.add(j);
+                                            topRight.add(j);
                                         }
                                     }
                                 }
@@ -1473,7 +1461,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 48) {
                                     for (int j = 0; j < glaze_bottom_left_label.size(); j++) {
                                         if (split[i].equals(glaze_bottom_left_label.get(j))) {
-                                            abc2.add(j);
+                                            bottomLeft.add(j);
                                         }
                                     }
                                 }
@@ -1481,7 +1469,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 38) {
                                     for (int j = 0; j < glaze_bottom_right_label.size(); j++) {
                                         if (split[i].equals(glaze_bottom_right_label.get(j))) {
-                                            abc3.add(j);
+                                            bottomRight.add(j);
                                         }
                                     }
                                 }
@@ -1489,7 +1477,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 55) {
                                     for (int j = 0; j < deciduous_tooth_top_left_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_top_left_label.get(j))) {
-                                            abc4.add(j);
+                                            deciduousTopLeft.add(j);
                                         }
                                     }
                                 }
@@ -1497,7 +1485,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 65) {
                                     for (int j = 0; j < deciduous_tooth_top_right_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_top_right_label.get(j))) {
-                                            abc5.add(j);
+                                            deciduousTopRight.add(j);
                                         }
                                     }
                                 }
@@ -1505,7 +1493,7 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 85) {
                                     for (int j = 0; j < deciduous_tooth_bottom_left_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_bottom_left_label.get(j))) {
-                                            abc6.add(j);
+                                            deciduousBottomLeft.add(j);
                                         }
                                     }
                                 }
@@ -1513,19 +1501,19 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                                         || Integer.valueOf(split[i]) <= 75) {
                                     for (int j = 0; j < deciduous_tooth_bottom_right_label.size(); j++) {
                                         if (split[i].equals(deciduous_tooth_bottom_right_label.get(j))) {
-                                            abc7.add(j);
+                                            deciduousBottomRight.add(j);
                                         }
                                     }
                                 }
                             }
-                            interval_top_left_labels.setSelects(abc);
-                            interval_top_right_labels.setSelects(abc1);
-                            interval_bottom_left_labels.setSelects(abc2);
-                            interval_bottom_right_labels.setSelects(abc3);
-                            deciduous_tooth_top_left3.setSelects(abc4);
-                            deciduous_tooth_top_right3.setSelects(abc5);
-                            deciduous_tooth_bottom_left3.setSelects(abc6);
-                            deciduous_tooth_bottom_right3.setSelects(abc7);
+                            interval_top_left_labels.setSelects(topLeft);
+                            interval_top_right_labels.setSelects(topRight);
+                            interval_bottom_left_labels.setSelects(bottomLeft);
+                            interval_bottom_right_labels.setSelects(bottomRight);
+                            deciduous_tooth_top_left3.setSelects(deciduousTopLeft);
+                            deciduous_tooth_top_right3.setSelects(deciduousTopRight);
+                            deciduous_tooth_bottom_left3.setSelects(deciduousBottomLeft);
+                            deciduous_tooth_bottom_right3.setSelects(deciduousBottomRight);
                         }
                         //后牙关系
                         String backteeth_lock_jaw = planInfoBean.getBackteeth_lock_jaw();
@@ -1551,12 +1539,12 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
 
                     @Override
                     public void onError(int code, String message) {
-
+                        loadFailed = true;
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        loadFailed = true;
                     }
                 });
     }
@@ -1953,7 +1941,9 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
                 break;
             case 2:
                 // The examine screen reloads its data and this screen closes back to it.
-                PhaseExamineActivity.phaseExamineActivity.getData();
+                if (PhaseExamineActivity.phaseExamineActivity != null) {
+                    PhaseExamineActivity.phaseExamineActivity.getData();
+                }
                 finish();
                 break;
         }
@@ -1968,5 +1958,8 @@ public class PhaseCureActivity extends BaseActivity implements CasePresenter.onC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (phaseCureActivity == this) {
+            phaseCureActivity = null;
+        }
     }
 }
