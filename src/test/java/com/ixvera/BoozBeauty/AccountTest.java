@@ -44,7 +44,7 @@ public class AccountTest {
         for (String[] o : others) {
             device = new AppDriver().launch();
             assertEquals(last, text("edt_login_account"));
-            assertEquals("123456", text("edt_login_password"));
+            assertEquals("", text("edt_login_password")); // the password is not kept on the device
             login(o[0], "123456");
             assertEquals(o[1], device.top().getClass().getSimpleName());
             last = o[0];

@@ -113,7 +113,7 @@ public class ReviewerTest {
     public void aNewerServedVersionOffersTheUpdate() throws Exception {
         Backend.publishVersion("99");
         device = new AppDriver().launch();
-        device.click("btn_login");
+        device.type("edt_login_password", "123456").click("btn_login");
         assertEquals(MainActivity2.class, device.top().getClass());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);

@@ -9,13 +9,6 @@ import java.nio.charset.StandardCharsets;
  */
 public class Base64Utils {
 
-    public static String encodeToString(String text) {
-        if (text == null || text.isEmpty()) {
-            return "";
-        }
-        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-    }
-
     /**
      * Decodes Base64 text; "" for empty or invalid input.
      */

@@ -337,7 +337,8 @@ public class LoginActivity extends BaseActivity {
 
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("phone", edtLoginAccount.getText().toString().trim());
-        editor.putString("password", Base64Utils.encodeToString(edtLoginPassword.getText().toString().trim()));
+        // Only the account is kept; a password that an older version saved is cleared.
+        editor.remove("password");
         editor.commit();
     }
 
