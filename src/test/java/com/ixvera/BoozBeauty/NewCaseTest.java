@@ -67,6 +67,8 @@ public class NewCaseTest {
         assertTrue(device.texts().contains("青少年版"));
         device.click("青少年版");
         assertEquals("青少年版", text("tv_type"));
+        device.type("edt_address", "中山路1号").click("btn_next");
+        assertEquals("请选择收货地址", device.toast()); // a typed address is not sent, only a picked one
         device.click("right_title");
         assertEquals("保存成功", device.toast());
         assertEquals(MainActivity.class, device.top().getClass());

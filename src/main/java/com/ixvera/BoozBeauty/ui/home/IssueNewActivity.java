@@ -416,9 +416,9 @@ public class IssueNewActivity extends BaseActivity implements CasePresenter.onCa
             ToastUtils.show(mContext, "请输入医生电话");
             return;
         }
-        // Only the visible address text is required here. address_ID is set only by picking from
-        // ReceiveAddressPop, so typed text leaves it at its previous value.
-        if (StringUtils.isEmpty(address)) {
+        // Only an address picked from ReceiveAddressPop sets address_ID, the one value sent, so
+        // text typed into the box alone does not count.
+        if (StringUtils.isEmpty(address) || StringUtils.isEmpty(address_ID)) {
             ToastUtils.show(mContext, "请选择收货地址");
             return;
         }
