@@ -24,6 +24,16 @@ public final class Backend {
         ((com.google.gson.JsonObject) v.get(api)).addProperty("version_code", code);
     }
 
+    private static Object workingApi;
+
+    /** While failing, every API call gets the stand-in's server error (it has no api to answer with). */
+    public static void failing(boolean on) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = BackendServer.class.getDeclaredField("api");
+        f.setAccessible(true);
+        if (on) workingApi = f.get(server);
+        f.set(server, on ? null : workingApi);
+    }
+
     /** A fresh server state from the default seed, for a test. */
     public static BackendServer fresh() {
         BackendServer s = start(0, null);

@@ -51,6 +51,10 @@ public class CaseListTest {
         String texts = device.texts();
         for (String t : new String[]{"全部病例(14)", "待处理(6)", "待提交(2)", "赵一", "草稿"}) assertTrue(t, texts.contains(t));
         assertEquals(10, rows());
+        Backend.failing(true);
+        device.pull("rcl", false); // a failed page is asked for again by the next load-more
+        Backend.failing(false);
+        assertEquals(10, rows());
         device.pull("rcl", false);
         assertEquals(14, rows());
         device.pull("rcl", true);

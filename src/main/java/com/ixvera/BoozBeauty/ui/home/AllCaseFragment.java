@@ -357,15 +357,22 @@ public class AllCaseFragment extends LazyBaseFragments {
                 }
             }
 
-            // Errors and failures leave the list and refresh state unchanged.
+            // Errors and failures leave the list unchanged. A failed later page gives its page
+            // number back and ends the load-more indicator, so the next load asks for it again.
             @Override
             public void onError(int code, String msg) {
-
+                if (page > 1) {
+                    page--;
+                    sml.finishLoadMore(false);
+                }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (page > 1) {
+                    page--;
+                    sml.finishLoadMore(false);
+                }
             }
         });
     }
