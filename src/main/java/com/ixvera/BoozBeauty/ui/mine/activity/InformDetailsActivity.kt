@@ -38,8 +38,8 @@ class InformDetailsActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(201)
+        super.onBackPressed()
     }
 
 }
